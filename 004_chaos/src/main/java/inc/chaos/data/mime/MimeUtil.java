@@ -1,0 +1,22 @@
+package inc.chaos.data.mime;
+
+/**
+ * Maps file extensions to MIME strings and back, and classifies MIME strings. Get the shared
+ * instance from MimeUtils.
+ */
+public interface MimeUtil {
+
+	public abstract String getMimeByExtension(String extension);
+	public abstract String getFileExtension(String mime);
+
+	public abstract boolean isImage(String mime);
+
+	public abstract boolean isAudio(String mime);
+
+	public abstract boolean isVideo(String mime);
+
+	public abstract boolean isText(String mime);
+
+	public abstract boolean isDocument(String mime);
+
+}

@@ -1,0 +1,8 @@
+package inc.chaos.result;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface Result {
+
+}

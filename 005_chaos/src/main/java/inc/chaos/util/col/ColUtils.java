@@ -1,0 +1,22 @@
+package inc.chaos.util.col;
+
+public class ColUtils {
+
+    private static ColUtil singel;
+
+    public ColUtils(){
+
+
+    }
+    /**
+     * Liefert die gemeinsame, bei Bedarf erzeugte Instanz.
+     * @return
+     */
+    public static ColUtil getInstance(){
+        // Created on the first call and reused for all later calls.
+        if(singel==null){
+            singel = new ColUtilDefault();
+        }
+        return singel;
+    }
+}

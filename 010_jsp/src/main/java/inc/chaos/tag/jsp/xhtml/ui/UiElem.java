@@ -1,0 +1,17 @@
+package inc.chaos.tag.jsp.xhtml.ui;
+
+/**
+ * element komponentu.
+ * 
+ * 
+ */
+
+ @Deprecated
+public interface UiElem  {
+	
+	/** namespace */ 
+	String getNs();
+	
+	
+	
+}
