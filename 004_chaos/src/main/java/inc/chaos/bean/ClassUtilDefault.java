@@ -20,13 +20,12 @@ import java.util.Set;
 class ClassUtilDefault implements ClassUtil {
 
     /**
-     * Null with the no-arg constructor. Class.forName then uses the bootstrap class loader, not
-     * the context loader from currentLoader().
+     * With the no-arg constructor the loader of this class, which sees the application's classes.
      */
     private final ClassLoader loader;
 
     public ClassUtilDefault() {
-        loader = null;
+        loader = ClassUtilDefault.class.getClassLoader();
     }
 
     public ClassUtilDefault(ClassLoader loader) {

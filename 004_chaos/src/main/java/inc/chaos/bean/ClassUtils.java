@@ -22,7 +22,7 @@ public class ClassUtils {
     private static final String CLASS_SHORT = "ClassUtils";
     /**
      * The lazy init is unsynchronised, so concurrent first calls may each create an instance. All
-     * such instances are equivalent because they hold a null loader.
+     * such instances are equivalent because they hold the loader of ClassUtilDefault.
      */
     private static ClassUtil SINGEL;
 

@@ -49,12 +49,10 @@ public abstract class MsgResEx extends ChaosEx implements MsgLookUp {
 				stb.append(msgParas[i]);
 				if (i < msgParas.length - 1) {
 					stb.append("|");
-				} else {
-					stb.append('}');
 				}
 			}
 		}
-		return stb.toString();
+		return stb.append('}').toString();
 	}
 
 	@Override

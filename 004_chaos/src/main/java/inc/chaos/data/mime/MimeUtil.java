@@ -2,7 +2,8 @@ package inc.chaos.data.mime;
 
 /**
  * Maps file extensions to MIME strings and back, and classifies MIME strings. Get the shared
- * instance from MimeUtils.
+ * instance from MimeUtils. The shown implementation returns false or a fallback value for
+ * unmatched or null input.
  */
 public interface MimeUtil {
 
@@ -18,5 +19,7 @@ public interface MimeUtil {
 	public abstract boolean isText(String mime);
 
 	public abstract boolean isDocument(String mime);
+
+	public abstract boolean isBinary(String mime);
 
 }

@@ -3,7 +3,8 @@ package inc.chaos.data.mime;
 /**
  * Every match is an exact, case-insensitive comparison with a MimeCode constant, so "text/plain;
  * charset=UTF-8" does not match. A null argument gives false, "data" or MIME_APP and never throws,
- * because equalsIgnoreCase on the constant accepts null.
+ * because equalsIgnoreCase on the constant accepts null. Every check compares against fixed
+ * constants only. A null code never matches.
  */
 class MimeUtilStatic implements MimeUtil {
 
@@ -56,6 +57,20 @@ class MimeUtilStatic implements MimeUtil {
 	}
 
 	@Override
+	public boolean isBinary(final String responseType) {
+		
+		// This is an exclusion list with exact, case-sensitive matching. Any other value,
+		// including null or "TEXT/PLAIN", counts as binary.
+		return
+				!MimeCode.MIME_APP_XML.equals(responseType) && 
+				!MimeCode.MIME_TEXT_XML.equals(responseType) && 
+				!MimeCode.MIME_PLAIN.equals(responseType) && 
+				!MimeCode.MIME_HTML.equals(responseType) && 
+				!MimeCode.MIME_JSON.equals(responseType);
+
+	}
+
+	@Override
 	public boolean isDocument(String mime) {
 		if (MimeCode.MIME_MS_WORD.equalsIgnoreCase(mime)) {
 			return true;
@@ -77,18 +92,21 @@ class MimeUtilStatic implements MimeUtil {
 		} else if (MimeCode.MIME_PDF.equalsIgnoreCase(mime)) {
 			return "pdf";
 		} else {
-			// Types without a mapping, including all audio, video and text types, get "data".
+			// Only four types map to an extension. Types without a mapping, including null and all
+			// audio, video and text types, get "data".
 			return "data";
 		}
 	}
 
 	@Override
 	public String getMimeByExtension(String extension) {
-		// Expects the bare extension without a dot, so ".jpg" falls through to MIME_APP.
+		// Expects the bare extension without a dot, so ".jpg" falls through to MIME_APP. Null or
+		// unknown input falls through to MIME_APP too.
 		if ("jpg".equalsIgnoreCase(extension) || "jpeg".equalsIgnoreCase(extension)) {
 			return MimeCode.MIME_JPG;
 		} else if ("gif".equalsIgnoreCase(extension)) {
 			return MimeCode.MIME_GIF;
+		// The video check runs first, so "mpeg" yields video/mpeg.
 		} else if ("mpg".equalsIgnoreCase(extension) || "mpeg".equalsIgnoreCase(extension)) {
 			return MimeCode.MIME_MPEG;
 		} else if ("mp3".equalsIgnoreCase(extension) || "mpeg".equalsIgnoreCase(extension)) {

@@ -10,7 +10,9 @@ import java.util.Map;
  * in DataWriter takes SQL. load is meant for queries with at most one match. Results are untyped,
  * so callers cast, as DataAccessDaoBase does for counts. firstResult and pageSize select a slice
  * and match DataPager.getFirstResult and getPageSize. The map methods are deprecated.
+ * Statement-string based reading with untyped results.
  */
+@Deprecated
 public interface DataReader {
 
 	/**
@@ -50,6 +52,7 @@ public interface DataReader {
 	 * @param firstResult the position of first element to be selected
 	 * @param pageSize the maximum page size for paging process
 	 * @return a list of object
+	 * Offset and limit page the result list.
 	 */
 	public List find(String query, Object para, int firstResult, int pageSize) throws DaoEx;
 
@@ -76,6 +79,7 @@ public interface DataReader {
 
 	/**
 	 * Perform an action with the results of a query. Each result will be sent to user trough the listener interface.
+	 * Rows are pushed to the listener one at a time instead of being collected in a list.
 	 * @param query the name of rule of validation
 	 * @param para the parameter of the query
 	 * @param listener the object used to process every row selected
@@ -102,6 +106,7 @@ public interface DataReader {
 		 * Perform an action with a row vale coming from a query
 		 * @param row the properties of the row in an object, Array or HashMap
 		 * @param index the index of the row, as a count of times
+		 * Position is the row's index within the delivered rows.
 		 */
 		public void onResultRow(Object row, int index);
 

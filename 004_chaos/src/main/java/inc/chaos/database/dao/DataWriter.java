@@ -8,7 +8,9 @@ import java.util.List;
  * Write side, which also inherits every read method. update and delete return affected row counts,
  * so zero means nothing matched. insert returns the entity, which may have fields filled in by the
  * store. Call startBatch before executeBatch with the same list name.
+ * Statement-string based writes that return untyped or count results.
  */
+@Deprecated
 public interface DataWriter extends DataReader {
 
 	/**
@@ -53,12 +55,14 @@ public interface DataWriter extends DataReader {
 	 * Execute a native query
 	 * @param sql the sql text to execute in database
 	 * @return the number of row affected in the immediate execution
+	 * The flag selects whether the statements run as one transaction.
 	 */
 	public int executeNative(List<String> sql, boolean other) throws DaoEx;
 
 	/**
 	 * Prepare queries for batch execution
 	 * @param listName the name of the query list for batch operations
+	 * Begins batching for the statement. executeBatch runs it.
 	 */
 	public void startBatch(String listName) throws DaoEx;
 

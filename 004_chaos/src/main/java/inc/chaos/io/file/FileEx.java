@@ -20,7 +20,7 @@ public class FileEx extends MsgResRuntimeEx {
 	public static final String FILE_SECURITY_ERROR = "FILE_SECURITY_ERROR";
 	public static final String FILE_CONTENT_ERROR = "FILE_CONTENT_ERROR";
 
-	protected static final byte MSG_PARA_FILENAME = 1; 
+	protected static final byte MSG_PARA_FILENAME = 0; 
 
     public FileEx(String msgKey) {
         super(msgKey);

@@ -10,6 +10,7 @@ import java.security.NoSuchProviderException;
 import java.security.Provider;
 import java.security.Security;
 import java.security.spec.InvalidKeySpecException;
+import java.util.Base64;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
@@ -19,8 +20,6 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
 
 /**
  * <p>Title: FileCrypt</p>
@@ -60,7 +59,7 @@ public class FileCrypt extends BaseCrypt {
     byte[] enc = getEncCipher().doFinal(utf8);
 
     // Encode bytes to base64 to get a string
-    return new BASE64Encoder().encode(enc);
+    return Base64.getMimeEncoder().encodeToString(enc);
   }
 
   /**
@@ -77,7 +76,7 @@ public class FileCrypt extends BaseCrypt {
           InvalidKeyException,
           InvalidKeySpecException,
           NoSuchPaddingException {
-    byte[] dec = new BASE64Decoder().decodeBuffer(enc);
+    byte[] dec = Base64.getMimeDecoder().decode(enc);
     // Decrypt
     byte[] utf8 = getDecCipher().doFinal(dec);
 
@@ -231,7 +230,7 @@ public class FileCrypt extends BaseCrypt {
       byte[] enc = cipher.doFinal(utf8);
 
       // Encode bytes to base64 to get a string
-      return new BASE64Encoder().encode(enc);
+      return Base64.getMimeEncoder().encodeToString(enc);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -240,7 +239,7 @@ public class FileCrypt extends BaseCrypt {
 
   public String decrypt(Cipher cipher, String text) {
     try {
-      byte[] dec = new BASE64Decoder().decodeBuffer(text);
+      byte[] dec = Base64.getMimeDecoder().decode(text);
       // Decrypt
       byte[] utf8 = cipher.doFinal(dec);
       // Decode using utf-8

@@ -1,7 +1,6 @@
 package inc.chaos.security.identity;
 
 import java.security.Principal;
-import java.security.acl.Group;
 import java.util.Enumeration;
 import java.util.Iterator;
 

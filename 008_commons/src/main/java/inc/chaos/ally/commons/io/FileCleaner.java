@@ -33,9 +33,9 @@ public class FileCleaner
 			deep++;
 			File next = findNextFiles(1, delDir);
 
-			if (next != null)
+			if (next != null && !next.equals(delDir))
 			{
-				nextPath = tempDir.toPath().resolve(""+System.currentTimeMillis());
+				nextPath = tempDir.toPath().resolve(""+System.nanoTime());
 
 				System.out.println("["+deep+"] Moving "+next+" => "+nextPath);
 				nextPath = Files.move(next.toPath(), nextPath);
@@ -46,6 +46,13 @@ public class FileCleaner
 				Files.delete(delDir.toPath());
 
 				delDir = nextPath.toFile();
+			}
+			else
+			{
+				// End of the chain: the last folder has no child left and goes itself.
+				System.out.println("["+deep+"] Delete "+delDir.toPath());
+				Files.delete(delDir.toPath());
+				delDir = null;
 			}
 
 		} while(delDir != null && deep < LOOPS);

@@ -5,6 +5,7 @@ import inc.chaos.util.res.text.TextResError;
 import inc.chaos.util.res.text.TextResUtil;
 
 import java.util.Locale;
+import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
 /**
@@ -53,7 +54,11 @@ class TextResUtilBundle extends TextSourcesUtilBundle implements TextResUtil {
 
 	@Override
 	public String getText(String key) throws TextResError {
-		return bundle.getString(key);
+		try {
+			return bundle.getString(key);
+		} catch (MissingResourceException mex) {
+			throw new TextResError(TextResError.ERR_KEY_NOT_FOUND, mex, key, getClassShort());
+		}
 	}
 
 	/**

@@ -41,7 +41,11 @@ class TextSourcesUtilBundle implements TextSourcesUtil {
 	 * Every getText overload reads the key from the loaded bundle through this hook.
 	 */
 	protected String getRes(ResourceBundle bundle, String key) throws TextResError {
-		return bundle.getString(key);
+		try {
+			return bundle.getString(key);
+		} catch (MissingResourceException mex) {
+			throw new TextResError(TextResError.ERR_KEY_NOT_FOUND, mex, key, bundle.getBaseBundleName());
+		}
 	}
 
 	protected BundleLoader getBundleLoader() {
@@ -162,7 +166,7 @@ class TextSourcesUtilBundle implements TextSourcesUtil {
 		}
 
 		protected ResourceBundle getBundle(String baseName, Locale loc) throws TextResError {
-			return ResourceBundle.getBundle(baseName, loc, loader);
+			return getBundle(baseName, loc, loader);
 		}
 
 		/**

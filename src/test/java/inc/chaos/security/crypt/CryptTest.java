@@ -1,0 +1,71 @@
+package inc.chaos.security.crypt;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import javax.crypto.BadPaddingException;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class CryptTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    public void encryptsAndDecryptsTextsAndFiles() throws Exception {
+        FileCrypt crypt = new FileCrypt();
+        crypt.initSecretKey();
+
+        String enc = crypt.encryptString("Grüße, chaos");
+        assertNotEquals("Grüße, chaos", enc);
+        assertEquals("Grüße, chaos", new FileCrypt().decryptString(enc));
+
+        File plain = tmp.newFile("plain.bin");
+        byte[] data = new byte[3000];
+        for (int i = 0; i < data.length; i++) {
+            data[i] = (byte) i;
+        }
+        Files.write(plain.toPath(), data);
+        String encFile = new File(tmp.getRoot(), "plain.enc").getPath();
+        String decFile = new File(tmp.getRoot(), "plain.dec").getPath();
+        crypt.encryptFile(plain.getPath(), encFile);
+        crypt.decryptFile(encFile, decFile);
+        assertArrayEquals(data, Files.readAllBytes(new File(decFile).toPath()));
+    }
+
+    @Test(expected = BadPaddingException.class)
+    public void textOfAnotherKeyDoesNotDecrypt() throws Exception {
+        FileCrypt crypt = new FileCrypt();
+        crypt.initSecretKey();
+        String enc = crypt.encryptString("secret text");
+        new FileCrypt().initSecretKey();
+        new FileCrypt().decryptString(enc);
+    }
+
+    @Test
+    public void signsAndVerifiesFiles() throws Exception {
+        File file = tmp.newFile("doc.txt");
+        Files.write(file.toPath(), "signed content".getBytes());
+        FileSign sign = new FileSign();
+        sign.signFile(file.getPath());
+        assertTrue(new File(file.getPath() + ".sig").isFile());
+        assertTrue(new FileSign().verifyFile(file.getPath()));
+
+        Files.write(file.toPath(), "changed content".getBytes());
+        assertFalse(new FileSign().verifyFile(file.getPath()));
+    }
+
+    @Test
+    public void signMainRuns() throws Exception {
+        FileSign.main(new String[0]);
+    }
+}
