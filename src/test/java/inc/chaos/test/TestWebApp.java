@@ -9,6 +9,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.Consumer;
 
+import org.eclipse.jetty.security.HashLoginService;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.webapp.WebAppContext;
@@ -39,6 +40,7 @@ public final class TestWebApp implements AutoCloseable {
         context.setThrowUnavailableOnStartupException(true);
         setup.accept(context);
         Server server = new Server(new InetSocketAddress("127.0.0.1", 0));
+        server.addBean(new HashLoginService("Unicat", basedir + "/stubs/jetty-users.properties"));
         server.setHandler(context);
         server.start();
         return new TestWebApp(server);
