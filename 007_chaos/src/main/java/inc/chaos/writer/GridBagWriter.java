@@ -50,7 +50,7 @@ extends ChaosWriterAdapter {
 	@Override
 	public ChaosWriter tab() throws IOException {
 		// Indentation has no meaning for a component grid, so the tab methods do nothing.
-		return null;
+		return this;
 	}
 	@Override
 	public void tabIncrease() {

@@ -190,7 +190,7 @@ public class HtmlWriterDefault<O> extends XmlWriterDefault<O> implements HtmlWri
     }
     public HtmlWriter a( String href, String id, String name, String title , String styleClass, String style, String body ) throws IOException {
         aOpen(href,id,name,title,styleClass,style)
-            .tagOpen( body )
+            .tagBody( body )
         .tagEnd( "a" );
         return this;
     }

@@ -75,7 +75,7 @@ public abstract class StreamOut<S extends OutputStream, O> extends OutBase<S, O>
 
     @Override
     public ChaosWriter tab() throws IOException {
-        return null;
+        return this;
     }
 
     /**
