@@ -52,10 +52,8 @@ public class LinkTag extends JspTagStyledBase implements Tag {
     protected int _doStartTag() throws IOException, JspException {
     	final PageContextUtil pcu = PageContextUtil.getInstance(pageContext);
         final HtmlWriter out = pcu.getHtmlWriter();
-     	// The opening tag is finished here, after doLinkStart, so the body is written directly
-     	// inside the anchor.
+     	// doLinkStart finishes the opening tag, so the body is written directly inside the anchor.
      	doLinkStart(out,href);
-        out.print(">");
         pcu.saveWriter(out);
         // The body goes straight to the page output between the opening tag and the closing tag.
         return Tag.EVAL_BODY_INCLUDE;

@@ -75,6 +75,7 @@ public class DataColTag extends LinkTag{
 	        .atribOptValues("class", new String[]{styleClass, curSorted? orderValue : null})
 	        .atribOpt("style", style)
 	        .atribOpt("align", align)
+	        .atribOpt("colSpan", colSpan)
 	        .print('>');
 
          //wrap link around column
@@ -94,7 +95,6 @@ public class DataColTag extends LinkTag{
 	               .atribOpt("target",table.getTarget())
                    .atribOpt("onClick", onClick)
 	               .atribOpt("title",title)
-	               .atribOpt("colSpan", colSpan)
 	               .print('>');
 	        }
 	        return Tag.EVAL_BODY_INCLUDE;

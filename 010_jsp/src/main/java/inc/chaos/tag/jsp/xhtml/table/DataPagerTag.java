@@ -392,7 +392,7 @@ public class DataPagerTag extends TableTagBase implements Tag {
 		}
 		//----------------------------------
 		stb.append("&pageSize=");
-		stb.append(this.pageSize);
+		stb.append(getPageSize());
 		stb.append("&firstResult=");
 		url = stb.toString();
 	}
@@ -443,7 +443,7 @@ public class DataPagerTag extends TableTagBase implements Tag {
 	 */
 	private int findEnd() {
 		// The last row is capped at fullSize, so a short final page reports its real end.
-		int end = idx + pageSize;
+		int end = idx + getPageSize();
 		if (end > fullSize) {
 			return fullSize;
 		}
@@ -463,8 +463,8 @@ public class DataPagerTag extends TableTagBase implements Tag {
 		out.tagOpen("div").atrib("class", "pager-caption").tagClose();
 		// compute start and end items
 		// ----------------
-		int start = ((selectedPage - 1) * pageSize) + 1;
-		int end = start + pageSize - 1;
+		int start = ((selectedPage - 1) * getPageSize()) + 1;
+		int end = start + getPageSize() - 1;
 		if (end > fullSize) {
 			end = fullSize;
 		}

@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.util.List;
 
 import javax.servlet.jsp.JspException;
+import javax.servlet.jsp.tagext.IterationTag;
 import javax.servlet.jsp.tagext.Tag;
 
 /**
@@ -139,7 +140,7 @@ public class DataTableTag extends TableTagBase implements Tag
       if(indexId != null)
         pageContext.setAttribute(indexId, idx);
 
-      return Tag.EVAL_BODY_AGAIN;
+      return IterationTag.EVAL_BODY_AGAIN;
     }
     else
     {
@@ -148,7 +149,7 @@ public class DataTableTag extends TableTagBase implements Tag
       if(bodyEnded == false) //One more pass after the last row, flagged by bodyEnded
       {
         bodyEnded = true;
-        return Tag.EVAL_BODY_AGAIN;
+        return IterationTag.EVAL_BODY_AGAIN;
       }
       return Tag.SKIP_BODY;
     }

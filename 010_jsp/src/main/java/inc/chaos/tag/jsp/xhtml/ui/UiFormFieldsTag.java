@@ -116,8 +116,8 @@ public class UiFormFieldsTag extends UiCompTag implements LayoutProvider {
 				cssClass = "filter-layout";
 
 			html.tableStart(null, tag.getTagId(), cssClass, tag.getCssStyle(),
-					(tag.cellpadding != null ? tag.cellpadding.toString() : null),
 					(tag.cellspacing != null ? tag.cellspacing.toString() : null),
+					(tag.cellpadding != null ? tag.cellpadding.toString() : null),
 					(tag.border != null ? tag.border.toString() : null));
 
 			tag.phase = "label";
