@@ -9,9 +9,13 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.Consumer;
 
+import org.eclipse.jetty.annotations.AnnotationConfiguration;
 import org.eclipse.jetty.security.HashLoginService;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.util.resource.ResourceCollection;
+import org.eclipse.jetty.webapp.Configuration;
+import org.eclipse.jetty.webapp.JettyWebXmlConfiguration;
 import org.eclipse.jetty.webapp.WebAppContext;
 
 /**
@@ -35,11 +39,17 @@ public final class TestWebApp implements AutoCloseable {
     /** Starts the web app after the setup has had its say on the context (descriptors, servlets). */
     public static TestWebApp start(Consumer<WebAppContext> setup) throws Exception {
         String basedir = System.getProperty("basedir", ".");
-        WebAppContext context = new WebAppContext(basedir + "/src/main/webapp", "/");
+        Server server = new Server(new InetSocketAddress("127.0.0.1", 0));
+        // JSP: the annotation scan finds Jasper's initializer, which reads the TLDs of WEB-INF
+        Configuration.ClassList.setServerDefault(server).addBefore(JettyWebXmlConfiguration.class.getName(),
+                AnnotationConfiguration.class.getName());
+        WebAppContext context = new WebAppContext();
+        context.setContextPath("/");
+        // the web app and, over it, the pages the tests keep in src/test/webapp
+        context.setBaseResource(new ResourceCollection(new String[] {basedir + "/src/main/webapp", basedir + "/src/test/webapp"}));
         context.setParentLoaderPriority(true);
         context.setThrowUnavailableOnStartupException(true);
         setup.accept(context);
-        Server server = new Server(new InetSocketAddress("127.0.0.1", 0));
         server.addBean(new HashLoginService("Unicat", basedir + "/stubs/jetty-users.properties"));
         server.setHandler(context);
         server.start();

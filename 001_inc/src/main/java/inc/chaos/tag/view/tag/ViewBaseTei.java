@@ -9,7 +9,8 @@ import javax.servlet.jsp.tagext.TagExtraInfo;
 import javax.servlet.jsp.tagext.VariableInfo;
 
 /**
- * Declares the view map and one nested variable per attribute, each prefixed with the tag's name.
+ * Declares the view map, under the tag's name, as a nested variable; the attributes prefixed with
+ * that name are no Java identifiers, so they stay reachable through the map.
  */
 public class ViewBaseTei extends TagExtraInfo {
 
@@ -43,7 +44,17 @@ public class ViewBaseTei extends TagExtraInfo {
             }
             varList.add(new VariableInfo(name + atribName, type, true, VariableInfo.NESTED));
         }
+        // Only Java identifiers can be scripting variables: a page reaches "name.title" through
+        // the map, as ${name.title}.
+        varList.removeIf(var -> !isJavaIdentifier(var.getVarName()));
         return varList.toArray(new VariableInfo[varList.size()]);
+    }
+
+    private static boolean isJavaIdentifier(String name) {
+        if (name == null || name.isEmpty() || !Character.isJavaIdentifierStart(name.charAt(0))) {
+            return false;
+        }
+        return name.chars().allMatch(Character::isJavaIdentifierPart);
     }
 
     

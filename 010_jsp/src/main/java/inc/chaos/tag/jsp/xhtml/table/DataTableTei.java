@@ -15,21 +15,25 @@ public class DataTableTei extends TagExtraInfo
   }
 
   /**
-   * beanId is declared with beanClass as its type, or java.lang.Object without one; AT_BEGIN makes
-   * it visible from the start of the body.
+   * beanId, where given, is declared with beanClass as its type, or java.lang.Object without one;
+   * AT_BEGIN makes it visible from the start of the body.
    */
   public VariableInfo[] getVariableInfo(TagData data)
   {
     List<VariableInfo> varList = new ArrayList<VariableInfo>(2);
 
-    //Define bean, with the given class or java.lang.Object:
+    //Define bean, if bean name was given, with the given class or java.lang.Object:
+    String beanId = data.getAttributeString("beanId");
     String type = data.getAttributeString("beanClass");
     if(type == null)
       type = "java.lang.Object";
-    varList.add(new VariableInfo(
-      data.getAttributeString("beanId"),
-      type,
-      true, VariableInfo.AT_BEGIN));
+    if(beanId != null)
+    {
+      varList.add(new VariableInfo(
+        beanId,
+        type,
+        true, VariableInfo.AT_BEGIN));
+    }
 
     //Define index, if index name was given:
     String indexId = data.getAttributeString("indexId");
