@@ -21,8 +21,7 @@ public class FrontCtrlTest {
     public void readmeExampleGivesTheRequestedView() throws Exception {
         StringMapParas paras = new StringMapParas(BeanUtils.getInstance());
         paras.setString(CtrlCode.CTRL_VIEW, "list");
-        Map<String, Object> model = new HashMap<>();
-        String view = new MultiPhaseCtrl().execute(paras, model, new HashMap<>());
+        String view = new MultiPhaseCtrl().execute(paras, new HashMap<>(), new HashMap<>());
         assertEquals("list", view);
     }
 
