@@ -11,7 +11,7 @@
 </sui:formFields>
 <sui:formFields layout="horizontal" cellpadding="3" cellspacing="1">
 <sui:formField label="City">Rome</sui:formField>
-<sui:formInput label="Age" name="age" value="31"/>
+<sui:formInput label="Age" name="age" value="31" type="text"/>
 </sui:formFields>
 </sui:formContent>
 </sui:form>

@@ -113,7 +113,7 @@ public class TagPagesTest {
         assertHas(page("/test/ui.jsp"), "<div  id=\"main-b1\" class=\"ui-block\" style=\"color:red\">block of start</div>",
                 "<td valign=\"top\" colspan=\"2\" nowrap=\"nowrap\" class=\"ui-layout-column\">right</td>",
                 "<form  action=\"save\" class=\"filter-form\" method=\"post\" >", "<div class=\"ui-form-label\">Name</div>Ann",
-                "<table cellspacing=\"1\" cellpadding=\"3\">", "<td class=\"ui-form-label\" nowrap=\"nowrap\">City</td>",
+                "<table cellspacing=\"1\" cellpadding=\"3\">", "<td class=\"ui-form-label\" nowrap=\"nowrap\">City</td>", "<input name=\"age\" value=\"31\"",
                 "<td nowrap=\"nowrap\" class=\"filter-head\">zip</td>", "<td nowrap=\"nowrap\" class=\"filter-col\"><input name='city'/></td>",
                 "ToDo: FieldUiTag{name=f}", "[android]");
     }
