@@ -13,6 +13,7 @@ import java.util.Properties;
 import java.util.function.Function;
 
 import org.apache.ibatis.io.Resources;
+import org.apache.ibatis.reflection.MetaObject;
 import org.apache.ibatis.reflection.SystemMetaObject;
 import org.apache.ibatis.session.ExecutorType;
 import org.apache.ibatis.session.RowBounds;
@@ -103,7 +104,8 @@ public class DataAccessMyBatis implements DataAccess {
 	public Map map(String query, Object para, String keyProp, String valuProp) throws DaoEx {
 		Map<Object, Object> values = new LinkedHashMap<>();
 		for (Object row : find(query, para)) {
-			values.put(SystemMetaObject.forObject(row).getValue(keyProp), SystemMetaObject.forObject(row).getValue(valuProp));
+			MetaObject meta = SystemMetaObject.forObject(row);
+			values.put(meta.getValue(keyProp), meta.getValue(valuProp));
 		}
 		return values;
 	}
