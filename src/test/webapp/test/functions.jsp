@@ -6,7 +6,7 @@
 %>
 value: ${fn:getSize(list)} ${fn:mapValue(map, 'k')} ${fn:defaultValue(null, 'dflt')} [${fn:trim('  t  ')}] ${fn:blockList(list, 2)}
 page: ${fn:toHtml('<a & b>', true)} ${fn:getContextPath(pageContext)}
-msg: ${fn:res(pageContext, 'inc.chaos.tag.jsp.layout.CommandBean', 'save')} ${fn:res(pageContext, 'inc.chaos.tag.jsp.layout.CommandBean', 'nokey')}
+msg: ${fn:res(pageContext, 'inc.chaos.tag.jsp.layout.CommandBean', 'save')} ${fn:res(pageContext, 'inc.chaos.tag.jsp.layout.CommandBean', 'nokey')} ${fn:res(pageContext, 'no.such.Bundle', 'key')}
 mime: ${fn:findMimeByExtension('png')} ${fn:isImage('image/png')} ${fn:isText('image/png')}
 log: ${fn:info('logged from the page', pageContext)}done
 security: ${fn:checkRole(pageContext.request, 'user')} ${fn:checkRoles(pageContext.request, 'user,admin')}

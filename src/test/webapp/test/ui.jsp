@@ -2,7 +2,8 @@
 <sui:ui ns="main-">
 <sui:uiView name="start">
 <sui:block tagId="b1" cssStyle="color:red">block of ${uiView}</sui:block>
-<sui:icon src="/images/treeItem.gif" toolTip="Tip" name="i"/>
+<sui:icon src="/images/treeItem.gif" toolTip="Tip" name="i" binding="#{icon}"/>
+<sui:block tagId="b2" rendered="false">hidden block</sui:block>
 <sui:layout tagId="l1"><sui:row><sui:cell>left</sui:cell><sui:cell colspan="2">right</sui:cell></sui:row></sui:layout>
 <sui:form action="save" method="post">
 <sui:formContent>

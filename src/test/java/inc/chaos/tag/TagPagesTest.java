@@ -73,9 +73,18 @@ public class TagPagesTest {
 
     @Test
     public void formFieldsOverABean() throws Exception {
-        assertHas(page("/test/form.jsp"), "<input type=\"text\" name=\"name\" class=\"field\" value=\"Ann\" size=\"20\"/>",
-                "<input type=\"text\" name=\"age\" value=\"\"/>", "<select name=\"color\">", "<option value=\"\">none</option>",
+        assertHas(page("/test/form.jsp?color=red"), "<input type=\"text\" name=\"name\" class=\"field\" value=\"Ann\" size=\"20\"/>",
+                "<input type=\"text\" name=\"age\" value=\"\"/>", "<input type=\"text\" readonly=\"readonly\" name=\"qty7\" class=\"readonly\" value=\"\"/>",
+                "<select name=\"color\">", "<option value=\"\">none</option>", "<option selected=\"selected\" value=\"red\">asked</option>",
                 "<option>red</option><option>green</option><option>blue</option>");
+    }
+
+    @Test
+    public void eachRequestGetsItsOwnTagState() throws Exception {
+        String red = page("/test/form.jsp?color=red");
+        String blue = page("/test/form.jsp?color=blue");
+        assertHas(blue, "<option selected=\"selected\" value=\"blue\">asked</option>");
+        assertEquals(red.replace("value=\"red\"", "value=\"blue\""), blue);
     }
 
     @Test
@@ -103,14 +112,18 @@ public class TagPagesTest {
 
     @Test
     public void viewElementTemplateAndPart() throws Exception {
-        assertHas(page("/test/layout.jsp"), "<h1>Shelf: Welcome (start)</h1>", "<div>Hello <b>world</b></div>",
+        String html = page("/test/layout.jsp");
+        assertHas(html, "<h1>Shelf: Welcome (start)</h1>", "<div>Hello <b>world</b></div>",
                 "<p></p>", "<ul><li>Dune</li><li>Emma</li></ul>");
+        assertTrue(html, html.indexOf("before") < html.indexOf("<h1>") && html.indexOf("</ul>") < html.indexOf("after"));
         assertHas(page("/test/template.jsp"), "<h1>Shelf:  (page)</h1>", "<p>default footer</p>");
     }
 
     @Test
     public void uiTags() throws Exception {
-        assertHas(page("/test/ui.jsp"), "<div  id=\"main-b1\" class=\"ui-block\" style=\"color:red\">block of start</div>",
+        String html = page("/test/ui.jsp");
+        assertFalse(html.contains("hidden block"));
+        assertHas(html, "<div  id=\"main-b1\" class=\"ui-block\" style=\"color:red\">block of start</div>",
                 "<td valign=\"top\" colspan=\"2\" nowrap=\"nowrap\" class=\"ui-layout-column\">right</td>",
                 "<form  action=\"save\" class=\"filter-form\" method=\"post\" >", "<div class=\"ui-form-label\">Name</div>Ann",
                 "<table cellspacing=\"1\" cellpadding=\"3\">", "<td class=\"ui-form-label\" nowrap=\"nowrap\">City</td>", "<input name=\"age\" value=\"31\"",
@@ -121,7 +134,7 @@ public class TagPagesTest {
     @Test
     public void elFunctions() throws Exception {
         assertHas(page("/test/functions.jsp"), "value: 5 v dflt [t] [[1, 2, 3], [4, 5]]", "page: <a & b>",
-                "msg: Save ???-nokey-???", "mime: application/octet-stream true false", "log: done", "security: false false");
+                "msg: Save ???-nokey-??? ???-key-???", "mime: application/octet-stream true false", "log: done", "security: false false");
         assertHas(app.call("GET", "/test/functions.jsp", null, "1002:unicat1002").body, "security: true true");
     }
 

@@ -29,6 +29,8 @@ public class JspRenderBase extends CompRenderBase<JspContext> implements JspRend
         if (disp != null)
             try {
                 log.debug("Including " + template);
+                // the page's text so far goes out before the template's
+                pageContext.getOut().flush();
                 disp.include(pageContext.getRequest(), pageContext.getResponse());
             } catch (Exception e) {
                 // Any include failure is rethrown as an IOException naming the exception type, the

@@ -161,7 +161,7 @@ class TextSourcesUtilBundle implements TextSourcesUtil {
 			try {
 				return ResourceBundle.getBundle(baseName, loc, loader);
 			} catch (MissingResourceException mex) {
-				throw new TextResError();
+				throw new TextResError(TextResError.ERR_SOURCE_NOT_FOUND, mex, baseName, loc);
 			}
 		}
 
