@@ -24,6 +24,7 @@ import inc.chaos.writer.xml.XmlWriterDefault;
 import java.awt.Container;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintWriter;
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
@@ -86,6 +87,22 @@ public class WritersTest {
         streamed.flush();
         assertEquals(String.join(System.lineSeparator(), "<head>", "<title>T</title>", "<meta/>", "</head>", ""),
                 bytes.toString("UTF-8"));
+    }
+
+    @Test
+    public void headingsAndNumbersToAFileAndAPrinterAsToAString() throws Exception {
+        HtmlWriterDefault<String> string = new HtmlWriterDefault<>(new ChaosWriterString());
+        string.h(2, "Sub").print(42);
+        File page = tmp.newFile("h.html");
+        HtmlWriterDefault<File> file = new HtmlWriterDefault<>(new FileOut(page));
+        file.h(2, "Sub").print(42);
+        file.close();
+        assertEquals(string.getOutput(), read(page));
+        StringWriter text = new StringWriter();
+        HtmlWriterDefault<Object> printed = new HtmlWriterDefault<>(new StreamWriterOut<>(new PrintWriter(text)));
+        printed.h(2, "Sub").print(42);
+        printed.flush();
+        assertEquals(string.getOutput(), text.toString());
     }
 
     @Test

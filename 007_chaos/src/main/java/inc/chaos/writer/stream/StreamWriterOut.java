@@ -109,6 +109,17 @@ public class StreamWriterOut<S extends OutputStream, O> extends StreamOut<S, O> 
     }
 
     @Override
+    public ChaosWriter print(int i) {
+        writer.print(i);
+        return this;
+    }
+
+    @Override
+    public void println(int x) {
+        writer.println(x);
+    }
+
+    @Override
     public ChaosWriter print(long l) {
         writer.print(l);
         return this;
