@@ -2,9 +2,12 @@ package chain.data;
 
 import inc.chaos.data.InfoBean;
 
+import javax.xml.bind.annotation.XmlRootElement;
+
 /**
  * The texts of one type in one language.
  */
+@XmlRootElement
 public class IN8InfoKapsel extends InfoBean {
 
 	private String type;

@@ -64,10 +64,13 @@ public final class TestWebApp implements AutoCloseable {
         return call("GET", path, null, null);
     }
 
-    /** One request; body and auth ("user:password") may be null. */
+    /** One request; body (JSON unless a header names its type) and auth ("user:password") may be null. */
     public Answer call(String method, String path, String body, String auth, String... headers) throws Exception {
         HttpURLConnection con = (HttpURLConnection) new URL(base + path).openConnection();
         con.setRequestMethod(method);
+        if (body != null) {
+            con.setRequestProperty("Content-Type", "application/json");
+        }
         for (int i = 0; i + 1 < headers.length; i += 2) {
             con.setRequestProperty(headers[i], headers[i + 1]);
         }
@@ -77,7 +80,6 @@ public final class TestWebApp implements AutoCloseable {
         }
         if (body != null) {
             con.setDoOutput(true);
-            con.setRequestProperty("Content-Type", "application/json");
             try (OutputStream out = con.getOutputStream()) {
                 out.write(body.getBytes(StandardCharsets.UTF_8));
             }

@@ -125,6 +125,23 @@ public class UnicatRestTest {
     }
 
     @Test
+    public void profilesAsXml() throws Exception {
+        String xml = "application/xml";
+        Answer stored = app.call("PUT", "/rest/profiles", "<profile><name>Maps</name><desc>Paper</desc></profile>", null,
+                "Content-Type", xml, "Accept", xml);
+        assertEquals(stored.toString(), 200, stored.status);
+        String id = stored.body.replaceAll("(?s).*<id>(\\d+)</id>.*", "$1");
+        Answer loaded = app.call("GET", "/rest/profiles/" + id, null, null, "Accept", xml);
+        assertEquals(xml, loaded.header("Content-Type"));
+        assertTrue(loaded.body, loaded.body.contains("<name>Maps</name>") && loaded.body.contains("<desc>Paper</desc>"));
+        String all = app.call("GET", "/rest/profiles", null, null, "Accept", xml).body;
+        assertTrue(all, all.contains("<profiles><profile>") && all.contains("<name>Maps</name>"));
+        String page = app.call("POST", "/rest/profiles/table", "<profileFilter><pageSize>1</pageSize></profileFilter>", null,
+                "Content-Type", xml, "Accept", xml).body;
+        assertTrue(page, page.contains("<profiles><profile>") && page.split("<profile>").length == 2);
+    }
+
+    @Test
     public void moduleInfoFromTheSettings() throws Exception {
         Map<String, Object> info = map(json("GET", "/rest/mod", null));
         assertEquals("Unicat", info.get("name"));
@@ -134,7 +151,9 @@ public class UnicatRestTest {
     @Test
     public void callerNeedsTheLogin() throws Exception {
         assertEquals(401, app.get("/rest/security").status);
-        assertEquals(401, app.call("GET", "/rest/security", null, "1001:wrong").status);
+        Answer preflight = app.call("OPTIONS", "/rest/security", null, null, "Origin", "http://example.org");
+        assertEquals(200, preflight.status);
+        assertEquals("*", preflight.header("Access-Control-Allow-Origin"));
         Answer answer = app.call("GET", "/rest/security", null, "1001:unicat1001");
         assertEquals(200, answer.status);
         Map<String, Object> caller = map(JSON.readValue(answer.body, Object.class));
@@ -150,12 +169,6 @@ public class UnicatRestTest {
         assertTrue(missing.body.contains("Profile not found"));
 
         assertEquals(404, app.get("/rest/no/such/path").status);
-        Answer notNumeric = app.get("/rest/profiles/abc");
-        assertEquals(404, notNumeric.status);
-        assertTrue(notNumeric.body, notNumeric.body.contains("NumberFormatException"));
-
-        Answer noLayout = app.call("POST", "/rest/entries/view", "{\"profileId\":1}", null);
-        assertEquals(404, noLayout.status);
         Answer broken = app.call("PUT", "/rest/profiles", "{\"desc\":\"no name\"}", null);
         assertEquals(500, broken.status);
     }

@@ -4,12 +4,15 @@ import chain.modules.unicat.kaps.EntryRow;
 
 import java.util.List;
 
+import javax.xml.bind.annotation.XmlRootElement;
+
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 
 /**
  * One entry seen through one layout: its key, its name and its prop values in the layout's order
  * (null where the entry lacks the prop).
  */
+@XmlRootElement
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class EntryView extends EntryRow {
 

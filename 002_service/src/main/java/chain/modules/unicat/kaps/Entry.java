@@ -2,11 +2,14 @@ package chain.modules.unicat.kaps;
 
 import java.util.List;
 
+import javax.xml.bind.annotation.XmlRootElement;
+
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 
 /**
  * An entry with its props.
  */
+@XmlRootElement
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class Entry extends EntryRow {
 

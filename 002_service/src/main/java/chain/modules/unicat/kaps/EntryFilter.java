@@ -2,11 +2,14 @@ package chain.modules.unicat.kaps;
 
 import inc.chaos.data.table.DataPagerBean;
 
+import javax.xml.bind.annotation.XmlRootElement;
+
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 
 /**
  * Selects entries, by profile or key.
  */
+@XmlRootElement
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class EntryFilter extends DataPagerBean {
 

@@ -2,12 +2,15 @@ package chain.modules.unicat.kaps;
 
 import java.io.Serializable;
 
+import javax.xml.bind.annotation.XmlRootElement;
+
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 
 /**
  * The key of an entry: its profile and its number within the profile. As text "profileId-entryId",
  * as toString writes it and valueOf reads it.
  */
+@XmlRootElement
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class EntryKey implements Serializable {
 

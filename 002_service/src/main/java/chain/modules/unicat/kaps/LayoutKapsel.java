@@ -2,11 +2,14 @@ package chain.modules.unicat.kaps;
 
 import java.util.List;
 
+import javax.xml.bind.annotation.XmlRootElement;
+
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 
 /**
  * A layout with the prop names it shows, in their order.
  */
+@XmlRootElement
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class LayoutKapsel extends LayoutRow {
 

@@ -2,11 +2,14 @@ package chain.modules.unicat.kaps;
 
 import java.io.Serializable;
 
+import javax.xml.bind.annotation.XmlRootElement;
+
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 
 /**
  * A layout of a profile as it stands in a table.
  */
+@XmlRootElement
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class LayoutRow implements Serializable {
 

@@ -2,11 +2,14 @@ package chain.modules.unicat.kaps;
 
 import java.io.Serializable;
 
+import javax.xml.bind.annotation.XmlRootElement;
+
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 
 /**
  * A profile owns entries and layouts.
  */
+@XmlRootElement
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class Profile implements Serializable {
 

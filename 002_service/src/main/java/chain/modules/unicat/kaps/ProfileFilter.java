@@ -2,11 +2,14 @@ package chain.modules.unicat.kaps;
 
 import inc.chaos.data.table.DataPagerBean;
 
+import javax.xml.bind.annotation.XmlRootElement;
+
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 
 /**
  * Selects profiles, all or one.
  */
+@XmlRootElement
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class ProfileFilter extends DataPagerBean {
 

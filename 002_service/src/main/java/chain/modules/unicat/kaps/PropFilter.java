@@ -1,10 +1,13 @@
 package chain.modules.unicat.kaps;
 
+import javax.xml.bind.annotation.XmlRootElement;
+
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 
 /**
  * Selects props by entry, profile or id; the language names the texts of the prop types.
  */
+@XmlRootElement
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class PropFilter extends EntryFilter {
 

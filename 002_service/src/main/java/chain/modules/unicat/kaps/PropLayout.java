@@ -2,11 +2,14 @@ package chain.modules.unicat.kaps;
 
 import java.io.Serializable;
 
+import javax.xml.bind.annotation.XmlRootElement;
+
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 
 /**
  * The place of one prop name in a layout.
  */
+@XmlRootElement
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class PropLayout implements Serializable {
 

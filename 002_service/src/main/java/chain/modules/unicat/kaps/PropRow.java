@@ -2,11 +2,14 @@ package chain.modules.unicat.kaps;
 
 import java.io.Serializable;
 
+import javax.xml.bind.annotation.XmlRootElement;
+
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 
 /**
  * One prop of an entry.
  */
+@XmlRootElement
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class PropRow implements Serializable {
 

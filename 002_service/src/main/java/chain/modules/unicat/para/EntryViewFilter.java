@@ -2,11 +2,14 @@ package chain.modules.unicat.para;
 
 import chain.modules.unicat.kaps.EntryFilter;
 
+import javax.xml.bind.annotation.XmlRootElement;
+
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 
 /**
  * Selects the entries of a profile and the layout to see them through.
  */
+@XmlRootElement
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class EntryViewFilter extends EntryFilter {
 

@@ -7,6 +7,7 @@ import chain.modules.unicat.rest.service.PropAspectRest;
 import chain.modules.unicat.rest.service.UnicatModAspectRest;
 import chain.modules.unicat.rest.service.UnicatSecurityAspectRest;
 
+import inc.chaos.web.rest.FilteredListXmlWriter;
 import inc.chaos.web.rest.GenericExceptionMapper;
 
 import java.util.Arrays;
@@ -32,6 +33,7 @@ public class UnicatApplication extends Application {
 				UnicatModAspectRest.class,
 				UnicatSecurityAspectRest.class,
 				GenericExceptionMapper.class,
+				FilteredListXmlWriter.class,
 				JacksonJsonProvider.class));
 	}
 }
