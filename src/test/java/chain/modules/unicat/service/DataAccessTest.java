@@ -10,6 +10,7 @@ import chain.modules.unicat.kaps.ProfileFilter;
 
 import inc.chaos.database.dao.DataAccess;
 import inc.chaos.database.dao.DataAccessEx;
+import inc.chaos.database.dao.DataAccessMyBatis;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,7 +26,8 @@ public class DataAccessTest {
 
     @Before
     public void setUp() throws Exception {
-        dao = UnicatAspectsTest.freshContext().getBean(DataAccess.class);
+        dao = new DataAccessMyBatis(UnicatContext.MYBATIS_CONFIG, UnicatAspectsTest.freshSettings());
+        UnicatContext.createSchema(dao);
     }
 
     private Profile insert(String name) throws Exception {

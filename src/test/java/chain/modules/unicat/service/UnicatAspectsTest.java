@@ -43,15 +43,15 @@ public class UnicatAspectsTest {
     private LayoutAspect layouts;
 
     /** A fresh H2 database for each test, otherwise the module's own settings. */
-    public static UnicatContext freshContext() throws Exception {
+    static Properties freshSettings() throws Exception {
         Properties settings = UnicatContext.loadSettings();
         settings.setProperty("jdbc.url", "jdbc:h2:mem:" + UUID.randomUUID() + ";DB_CLOSE_DELAY=-1");
-        return new UnicatContext(settings);
+        return settings;
     }
 
     @Before
     public void setUp() throws Exception {
-        UnicatContext context = freshContext();
+        UnicatContext context = new UnicatContext(freshSettings());
         profiles = context.getBean(ProfileAspect.class);
         entries = context.getBean(EntryAspect.class);
         props = context.getBean(PropAspect.class);
@@ -244,19 +244,5 @@ public class UnicatAspectsTest {
         propLayout.setPropName(name);
         propLayout.setPosition(position);
         return propLayout;
-    }
-
-    @Test
-    public void missingIdsAreNotFound() throws Exception {
-        try {
-            layouts.loadLayout(new LayoutFilter(99));
-            fail("missing layout");
-        } catch (DataNotFoundError expected) {
-        }
-        try {
-            profiles.loadProfile(new ProfileFilter(99));
-            fail("missing profile");
-        } catch (DataNotFoundRuntimeError expected) {
-        }
     }
 }

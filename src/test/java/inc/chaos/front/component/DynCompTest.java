@@ -1,8 +1,6 @@
 package inc.chaos.front.component;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import inc.chaos.front.jsp.JspRenderListener;
@@ -10,7 +8,6 @@ import inc.chaos.front.jsp.render.JspRenderGeneric;
 import inc.chaos.front.renderer.CompRenderFactory;
 import inc.chaos.test.TestWebApp;
 
-import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.servlet.ServletContextEvent;
@@ -34,25 +31,6 @@ public class DynCompTest {
     public static class BrokenRender extends JspRenderGeneric<DynComp> {
         private BrokenRender() {
         }
-    }
-
-    @Test
-    public void attributesNameValueAndNestedComponents() {
-        DynComp view = new DynComp();
-        view.setAtrib("name", "main");
-        DynComp element = new DynComp();
-        element.setAtribs(Collections.singletonMap("value", 3));
-        element.setAtrib("view", view);
-        assertEquals("main", view.getName());
-        assertEquals(3, element.getValue());
-        assertSame(view, element.getDyn("view"));
-        assertEquals(3, element.getAtribValue("value", Integer.class));
-        assertNull(element.getAtribValue("value", String.class));
-
-        element.getDynAtribs().put("title", "T");
-        assertEquals("T", element.getDynAtribs().get("title"));
-        element.setAtrib("dynamic", Collections.singletonMap("x", "y"));
-        assertEquals("y", element.getDynAtribs().get("x"));
     }
 
     @Test

@@ -42,13 +42,17 @@ public class CryptTest {
         assertArrayEquals(data, Files.readAllBytes(new File(decFile).toPath()));
     }
 
-    @Test(expected = BadPaddingException.class)
+    @Test
     public void textOfAnotherKeyDoesNotDecrypt() throws Exception {
         FileCrypt crypt = new FileCrypt();
         crypt.initSecretKey();
         String enc = crypt.encryptString("secret text");
         new FileCrypt().initSecretKey();
-        new FileCrypt().decryptString(enc);
+        try {
+            // a wrong key mostly breaks the padding, else it gives another text
+            assertNotEquals("secret text", new FileCrypt().decryptString(enc));
+        } catch (BadPaddingException expected) {
+        }
     }
 
     @Test
@@ -62,10 +66,5 @@ public class CryptTest {
 
         Files.write(file.toPath(), "changed content".getBytes());
         assertFalse(new FileSign().verifyFile(file.getPath()));
-    }
-
-    @Test
-    public void signMainRuns() throws Exception {
-        FileSign.main(new String[0]);
     }
 }

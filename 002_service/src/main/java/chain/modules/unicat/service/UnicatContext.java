@@ -18,8 +18,8 @@ import java.util.stream.Collectors;
 
 /**
  * The Unicat module as the program builds it once at start: the settings, the DataAccess on the
- * database they name (its schema created), the four aspects and the module's release info, each
- * a bean under its type's name.
+ * database they name (its schema created) under the four aspects, and the module's release info;
+ * each aspect and the release info a bean under its type's name.
  */
 public class UnicatContext implements IocContext {
 
@@ -40,7 +40,6 @@ public class UnicatContext implements IocContext {
 		DataAccess dataAccess = new DataAccessMyBatis(MYBATIS_CONFIG, settings);
 		createSchema(dataAccess);
 		LayoutAspect layouts = new LayoutAspectDefault(dataAccess);
-		put(DataAccess.class, dataAccess);
 		put(ProfileAspect.class, new ProfileAspectDefault(dataAccess));
 		put(LayoutAspect.class, layouts);
 		put(EntryAspect.class, new EntryAspectDefault(dataAccess, layouts));
@@ -60,7 +59,7 @@ public class UnicatContext implements IocContext {
 		return settings;
 	}
 
-	private static void createSchema(DataAccess dataAccess) throws IOException {
+	static void createSchema(DataAccess dataAccess) throws IOException {
 		String schema;
 		try (InputStream in = resource(SCHEMA)) {
 			schema = new String(in.readAllBytes(), StandardCharsets.UTF_8);
