@@ -61,6 +61,6 @@ public class FilteredListXmlWriter implements MessageBodyWriter<FilteredList<?, 
 			}
 		};
 		MessageBodyWriter writer = providers.getMessageBodyWriter(ArrayList.class, rows, annotations, mediaType);
-		writer.writeTo(new ArrayList<>(list), ArrayList.class, rows, annotations, mediaType, headers, out);
+		writer.writeTo(list, ArrayList.class, rows, annotations, mediaType, headers, out);
 	}
 }
