@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class Keyword implements Serializable {
 
-	public static long serialVersionUID = 862172694L;
+	public static final long serialVersionUID = 862172694L;
 
 	private String text;
 	private boolean prependWildCard;

@@ -47,9 +47,9 @@ public class ObjectFactoryBean implements ObjectFactory {
     try {
       return clazz.newInstance();
     } catch (InstantiationException e) {
-      throw new ObjectError(ObjectError.ERR_CLASS_NOT_FOUND, e);
-    } catch (IllegalAccessException e) {
       throw new ObjectError(ObjectError.ERR_CLASS_INSTANCE, e);
+    } catch (IllegalAccessException e) {
+      throw new ObjectError(ObjectError.ERR_CLASS_ACCESS, e);
     }
   }
 

@@ -2,6 +2,8 @@ package inc.chaos.front.awt;
 
 import static org.junit.Assert.assertEquals;
 
+import inc.chaos.gui.skin.main.StandAloneBase;
+
 import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Point;
@@ -21,5 +23,10 @@ public class AwtUtilTest {
         area.setSize(400, 300);
         AwtUtil.center(comp, area);
         assertEquals(new Point(0, 0), comp.getLocation());
+    }
+
+    @Test
+    public void standAloneBasePrintsItsSkinRoot() {
+        assertEquals("<StandAloneBase skinRoot='null' />", new StandAloneBase().toString());
     }
 }

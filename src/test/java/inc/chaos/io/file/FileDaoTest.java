@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 
 import inc.chaos.ally.commons.io.FileDaoCommons;
 import inc.chaos.ally.commons.io.FileNamingCommons;
+import inc.chaos.data.media.FileScanner;
 import inc.chaos.data.media.ResourceFilter;
 
 import java.io.File;
@@ -68,6 +69,7 @@ public class FileDaoTest {
             fail("missing file");
         } catch (FileEx ex) {
             assertEquals(FileEx.FILE_NOT_FOUND, ex.getMsgKey());
+            assertEquals("inc.chaos.io.file.FileEx", ex.getBundleName());
         }
 
         dao.setCreateFolders(false);
@@ -78,6 +80,21 @@ public class FileDaoTest {
             assertEquals(FileEx.FILE_IO_ERROR, ex.getMsgKey());
             assertEquals(new File(root, "a/x.txt").getPath(), ex.getFileName());
         }
+    }
+
+    @Test
+    public void scannerListsWhatTheFilterAsksFor() {
+        ResourceFilter filter = new ResourceFilter();
+        filter.setIncludeFolders(true);
+        filter.setIncludeFiles(false);
+        List<ResourceInfo> found = new FileScanner(new File(root, "a").getPath(), root.getPath()).findResources(filter);
+        assertEquals(2, found.size());
+        assertTrue(found.get(0).isFolder() && found.get(1).isFolder());
+    }
+
+    @Test
+    public void tempDirWithoutTempVariable() {
+        assertTrue(LocalFileSys.createTempDir("chaos-temp-test", true, true).isDirectory());
     }
 
     @Test

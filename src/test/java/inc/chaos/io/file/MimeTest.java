@@ -19,6 +19,8 @@ public class MimeTest {
         assertEquals(MimeCode.MIME_MPEG, mime.getMimeByExtension("mpeg"));
         assertEquals(MimeCode.MIME_APP, mime.getMimeByExtension(".jpg"));
         assertEquals("png", mime.getFileExtension(MimeCode.MIME_PNG));
+        assertEquals(MimeCode.MIME_PNG, mime.getMimeByExtension(mime.getFileExtension(MimeCode.MIME_PNG)));
+        assertEquals(MimeCode.MIME_PDF, mime.getMimeByExtension("pdf"));
         assertEquals("data", mime.getFileExtension(MimeCode.MIME_PLAIN));
         assertTrue(mime.isImage("image/GIF"));
         assertFalse(mime.isImage("image/bmp"));

@@ -7,7 +7,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
+import java.security.KeyStore;
 
 import javax.crypto.BadPaddingException;
 
@@ -62,9 +65,29 @@ public class CryptTest {
         FileSign sign = new FileSign();
         sign.signFile(file.getPath());
         assertTrue(new File(file.getPath() + ".sig").isFile());
-        assertTrue(new FileSign().verifyFile(file.getPath()));
+        FileSign verifier = new FileSign();
+        verifier.loadPublicKey(file.getPath() + ".pub");
+        assertTrue(verifier.verifyFile(file.getPath()));
 
         Files.write(file.toPath(), "changed content".getBytes());
-        assertFalse(new FileSign().verifyFile(file.getPath()));
+        assertFalse(verifier.verifyFile(file.getPath()));
+
+        // another signer replaces the signature and the public key beside the file
+        new FileSign().signFile(file.getPath());
+        assertFalse(verifier.verifyFile(file.getPath()));
+        assertFalse(sign.verifyFile(file.getPath()));
+    }
+
+    @Test
+    public void keyStoreLoadsWithItsOwnPassword() throws Exception {
+        KeyStore ks = KeyStore.getInstance(KeyStore.getDefaultType());
+        ks.load(null, null);
+        File file = tmp.newFile("own.ks");
+        try (OutputStream out = new FileOutputStream(file)) {
+            ks.store(out, "own-pass".toCharArray());
+        }
+        CryptStore store = new CryptStore();
+        store.loadKeyStore(file.getPath(), "own-pass".toCharArray());
+        assertEquals(ks.getType(), store.getType());
     }
 }

@@ -29,9 +29,11 @@ public class FileScanner extends ResourceScannerBase {
 											boolean includeFiles) {
 
 		File dirFile = getFile(dirInfo);
-		// dirInfo must name an existing, readable directory, because listFiles returns null
-		// otherwise.
+		// listFiles returns null for a folder that cannot be read, which lists as empty.
 		File[] files = dirFile.listFiles();
+		if (files == null) {
+			files = new File[0];
+		}
 		List<ResourceInfo> infos = new ArrayList<ResourceInfo>(files.length);
 		for (File file : files) {
 			if (checkFileType(file, includeFolders, includeFiles)) {

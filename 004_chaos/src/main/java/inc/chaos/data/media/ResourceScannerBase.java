@@ -87,11 +87,10 @@ public abstract class ResourceScannerBase implements ResourceScanner {
 				// 2 folders, then the 3 files, not the listing order.
 				if (filter.isIncludeFolders() && filter.isGroupFolders()) {
 					infos.addAll(listRoot(root, filter, true,  false));
-					infos.addAll(listRoot(root, filter, false, true));
+					infos.addAll(listRoot(root, filter, false, filter.isIncludeFiles()));
 				} else {
-					// Files are always included here. Folders are included only when the filter
-					// asks for them.
-					infos.addAll(listRoot(root, filter, filter.isIncludeFolders(), true));
+					// Files and folders are included as the filter asks for them.
+					infos.addAll(listRoot(root, filter, filter.isIncludeFolders(), filter.isIncludeFiles()));
 				}
 			} else {
 				infos.add(root);

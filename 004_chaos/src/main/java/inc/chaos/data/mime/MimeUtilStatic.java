@@ -106,6 +106,10 @@ class MimeUtilStatic implements MimeUtil {
 			return MimeCode.MIME_JPG;
 		} else if ("gif".equalsIgnoreCase(extension)) {
 			return MimeCode.MIME_GIF;
+		} else if ("png".equalsIgnoreCase(extension)) {
+			return MimeCode.MIME_PNG;
+		} else if ("pdf".equalsIgnoreCase(extension)) {
+			return MimeCode.MIME_PDF;
 		// The video check runs first, so "mpeg" yields video/mpeg.
 		} else if ("mpg".equalsIgnoreCase(extension) || "mpeg".equalsIgnoreCase(extension)) {
 			return MimeCode.MIME_MPEG;

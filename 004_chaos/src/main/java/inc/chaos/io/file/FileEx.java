@@ -68,6 +68,6 @@ public class FileEx extends MsgResRuntimeEx {
 
     @Override
     public String getBundleName() {
-        return getClass().getPackage() + getClassShort() + ".properties";
+        return getClass().getPackage().getName() + '.' + getClassShort();
     }
 }

@@ -72,10 +72,11 @@ public class LocalFileSys<I extends FileInfo> extends FileSysBase<I> {
 
 
     /**
-     * mkdir creates only the last level, so the TEMP directory must already exist.
+     * Created in the TEMP directory, else in java.io.tmpdir; mkdir creates only the last level.
      */
     public static File createTempDir(String dirName,  boolean deleteOnExit, boolean deleteOnExist) {
-        String sysRoot = System.getenv("TEMP") + File.separatorChar + dirName;
+        String temp = System.getenv("TEMP");
+        String sysRoot = (temp != null ? temp : System.getProperty("java.io.tmpdir")) + File.separatorChar + dirName;
 
         File testDir = new File(sysRoot).getAbsoluteFile();
         if(deleteOnExit) {

@@ -27,9 +27,11 @@ public class CryptStore extends BaseCrypt {
   }
 
 
-  public void loadKeyStore(String fileName) throws KeyStoreException, IOException, NoSuchAlgorithmException, CertificateException {
+  public void loadKeyStore(String fileName, char[] pass) throws KeyStoreException, IOException, NoSuchAlgorithmException, CertificateException {
     store = KeyStore.getInstance(type);
-    store.load(new FileInputStream(fileName), "keystore-password".toCharArray());
+    try (FileInputStream in = new FileInputStream(fileName)) {
+      store.load(in, pass);
+    }
     type = store.getType();
   }
 

@@ -30,7 +30,7 @@ import java.security.spec.X509EncodedKeySpec;
 public class FileSign extends BaseCrypt {
 
   private final static String CLASS_SHORT = "FileSign";
-  private PublicKey pubKey; // zum Testen
+  private PublicKey pubKey; // der vertraute Key, gegen den verifyFile prüft
   private PrivateKey privKey; // zum Testen
 
 
@@ -60,8 +60,10 @@ public class FileSign extends BaseCrypt {
     System.out.println("Keys Generated");
 
 
-    InputStream in = loadFile(fileName);
-    byte[] realSig = signStream(privKey, in);
+    byte[] realSig;
+    try (InputStream in = loadFile(fileName)) {
+      realSig = signStream(privKey, in);
+    }
 
 
     String exportName = fileName + ".sig";
@@ -130,21 +132,19 @@ public class FileSign extends BaseCrypt {
           InvalidKeyException,
           SignatureException {
 
-    String importName = fileName + ".pub";
-    System.out.println("Loaded Public Key " + importName);
-    loadPublicKey(importName);  // Hole PubKey
-
-
+    // Geprüft wird gegen den vertrauten PublicKey (der von signFile oder der mit loadPublicKey geladene),
+    // nicht gegen die .pub neben dem File, die jeder zusammen mit der Signatur austauschen kann
     Signature sig = getSignature();
 
 
     // Verify signature
 
-    InputStream in = loadFile(fileName);
-    verifyStream(sig, in);
+    try (InputStream in = loadFile(fileName)) {
+      verifyStream(sig, in);
+    }
 
 
-    importName = fileName + ".sig";
+    String importName = fileName + ".sig";
     byte[] sigToVerify = loadCrpyto(fileName + ".sig"); // Hole Signatur
 
     System.out.println("Loaded Signature " + importName);
@@ -185,7 +185,7 @@ public class FileSign extends BaseCrypt {
 
 
   /**
-   * Liest den Public Key aus der Datei ein
+   * Liest den vertrauten Public Key aus der Datei ein, gegen den verifyFile prüft
    *
    * @param fileName
    * @throws IOException
@@ -193,7 +193,7 @@ public class FileSign extends BaseCrypt {
    * @throws NoSuchAlgorithmException
    * @throws InvalidKeySpecException
    */
-  private void loadPublicKey(String fileName) throws IOException,
+  public void loadPublicKey(String fileName) throws IOException,
           NoSuchProviderException,
           NoSuchAlgorithmException,
           InvalidKeySpecException {

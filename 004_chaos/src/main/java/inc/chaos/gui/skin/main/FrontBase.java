@@ -18,7 +18,7 @@ public abstract class FrontBase implements SkinBase{
 	private String genPack = "inc.chaos.gui.skin.gen";
 
 	public String toString(){
-		return "<FrontBase skinRoot='"+getSkinRoot()+"' />";
+		return "<FrontBase skinRoot='"+getSkinBase()+"' />";
 	}
 
 	/**

@@ -8,7 +8,7 @@ import java.net.URL;
 public class StandAloneBase extends FrontBase {
 	
 	public String toString(){
-		return "<StandAloneBase skinRoot='"+getSkinRoot()+"' />";
+		return "<StandAloneBase skinRoot='"+getSkinBase()+"' />";
 	}
 	
 	public URL getCodeBase() { 
