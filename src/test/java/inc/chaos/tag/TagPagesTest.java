@@ -133,7 +133,7 @@ public class TagPagesTest {
 
     @Test
     public void elFunctions() throws Exception {
-        assertHas(page("/test/functions.jsp"), "value: 5 v dflt [t] [[1, 2, 3], [4, 5]]", "page: <a & b>",
+        assertHas(page("/test/functions.jsp"), "value: 5/3 v dflt [t] [[1, 2, 3], [4, 5]]", "page: <a & b>",
                 "msg: Save ???-nokey-??? ???-key-???", "mime: image/png true false", "log: done", "security: false false");
         assertHas(app.call("GET", "/test/functions.jsp", null, "1002:unicat1002").body, "security: true true");
     }

@@ -13,8 +13,8 @@ public class JspPageFunctions
 			return in;
 
 		String out = (trim) ? in.trim() : in;
-		// Windows line breaks (CRLF) become HTML line breaks.
-		return out.replace("\r\n", "<br/>" ).replace("\\n", "<br/>");
+		// Windows (CRLF) and Unix (LF) line breaks become HTML line breaks.
+		return out.replace("\r\n", "<br/>" ).replace("\n", "<br/>");
 	}
 
 	public static  String toText( String in, boolean trim ) {

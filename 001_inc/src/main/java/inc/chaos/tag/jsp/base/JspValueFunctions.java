@@ -2,6 +2,7 @@ package inc.chaos.tag.jsp.base;
 
 import inc.chaos.data.table.FilteredList;
 
+import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -34,7 +35,7 @@ public class JspValueFunctions
 		if ( obj instanceof List )			
 			return ((List)obj).size();
 		else if ( obj.getClass().isArray() )
-			return ((Object[])(Object[])obj).length;
+			return Array.getLength(obj);
 		else if ( obj instanceof  Map	)
 			return ((Map)obj).size();
 		else
