@@ -52,7 +52,7 @@ public class MsgLookUpPojo implements MsgLookUp {
   }
 
   public void setPara(Object para) {
-    lookUpInParas = para instanceof ResLookUp;
+    lookUpInParas = isLookUpInParas() || para instanceof ResLookUp;
     paraList.add(para);
   }
 

@@ -1,11 +1,13 @@
 package inc.chaos.util.res;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import inc.chaos.error.DaoEx;
 import inc.chaos.error.MsgResEx;
 import inc.chaos.res.MsgLookUpBean;
+import inc.chaos.res.MsgLookUpPojo;
 import inc.chaos.util.res.text.TextResError;
 import inc.chaos.util.res.text.TextResUtil;
 import inc.chaos.util.res.text.TextResUtils;
@@ -57,6 +59,11 @@ public class TextLookupTest {
                 .getMsg(new MsgLookUpBean(BUNDLE, "greeting", new Object[] {"Welt"}), Locale.GERMAN));
         assertEquals("none", MsgLookUpUtils.getInstance()
                 .getMsg(new MsgLookUpBean(BUNDLE, "no_such_key"), "none"));
+
+        MsgLookUpPojo lookUp = new MsgLookUpPojo();
+        lookUp.setPara(new MsgLookUpBean(BUNDLE, "only_en"));
+        lookUp.setPara("plain");
+        assertTrue(lookUp.isLookUpInParas());
     }
 
     @Test
