@@ -8,6 +8,7 @@ import inc.chaos.ally.commons.bean.BeanUtils;
 import inc.chaos.front.ctrl.ParasTest.Person;
 import inc.chaos.io.format.BeanFormatterHtml;
 import inc.chaos.io.format.ValueFormatterHtml;
+import inc.chaos.string.StringUtil;
 import inc.chaos.writer.csv.CsvHandler;
 import inc.chaos.writer.csv.CsvImport;
 import inc.chaos.writer.html.HtmlWriterDefault;
@@ -87,6 +88,13 @@ public class WritersTest {
         streamed.flush();
         assertEquals(String.join(System.lineSeparator(), "<head>", "<title>T</title>", "<meta/>", "</head>", ""),
                 bytes.toString("UTF-8"));
+    }
+
+    @Test
+    public void xmlTextIsIndentedByDepth() {
+        StringBuffer stb = new StringBuffer();
+        StringUtil.formatXml("<a><b>x</b><c/><d><![CDATA[y]]></d></a>", stb);
+        assertEquals("<a>\n   <b>x</b>\n   <c/>\n   <d><![CDATA[y]]></d>\n</a>", stb.toString());
     }
 
     @Test

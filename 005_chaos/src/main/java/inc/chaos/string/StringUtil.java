@@ -95,13 +95,17 @@ public class StringUtil {
             return "";
         }
         StringBuffer stb = new StringBuffer();
+        // With ignoreNull, trailing nulls are skipped before the last-index check, so {"a", null}
+        // with "," gives "a".
+        int last = col.length - 1;
+        while (ignoreNull && last > 0 && col[last] == null) {
+            last--;
+        }
         for (int i = 0; i < col.length; i++) {
             Object value = col[i];
-            // Skipped nulls still count in the last-index check, so {"a", null} with "," and
-            // ignoreNull gives "a,".
             if (!ignoreNull || value != null) {
                 stb.append(value);
-                if (i < col.length - 1) {
+                if (i < last) {
                     stb.append(delim);
                 }
             }
@@ -297,6 +301,14 @@ public class StringUtil {
         for (int i = 0; i < xml.length; i++) {
             char c = xml[i];
 
+            // The depth rises after the '>' of an opening tag and falls at the '<' of a closing
+            // tag; empty tags, declarations and CDATA leave it as it is.
+            if (c == '>' && !cdataOpen && !charEqual('/', i - 1, xml) && checkOpenTag(ref.lastIndexOf('<', i), xml)) {
+                tagCount++;
+            } else if (c == '<' && !cdataOpen && charEqual('/', i + 1, xml)) {
+                tagCount--;
+            }
+
             // Inside CDATA only the "]]>" terminator is acted on; it is copied whole and i skips
             // its last two chars.
             if (c == ']' && cdataOpen && checkCdataEnd(i, xml)) {
@@ -322,9 +334,6 @@ public class StringUtil {
                 // line.
                 if (c == '>' && charEqual('<', i + 1, xml)) {
                     stb.append('\n');
-                    if (charEqual('/', i + 2, xml)) {
-                        tagCount--;
-                    }
                 }
             }
         }
@@ -405,6 +414,16 @@ public class StringUtil {
         // after '>'.
         return charEqual('!', idx + 1, chars) && charEqual('[', idx + 2, chars)
                 && charEqual('C', idx + 3, chars) && charEqual('D', idx + 4, chars);
+    }
+
+    /**
+     * @param idx int (i an der stelle von &lt; )
+     * @param chars char[]
+     * @return boolean true fuer ein oeffnendes Tag, nicht fuer &lt;/, &lt;? und &lt;!
+     */
+    private static boolean checkOpenTag(int idx, char[] chars) {
+        return idx >= 0 && !charEqual('/', idx + 1, chars) && !charEqual('?', idx + 1, chars)
+                && !charEqual('!', idx + 1, chars);
     }
 
     /**
