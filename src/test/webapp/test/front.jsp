@@ -1,7 +1,7 @@
 <%@ page contentType="text/html;charset=UTF-8" %><%@ taglib uri="http://inc.chaos/tags/front" prefix="f" %>
 <f:front>front body</f:front>
-<f:serviceCall service="${42}" name="toHexString"/>
-<f:loader service="${42}" name="toOctalString"/>
+call: <f:serviceCall service="${42}" name="doubleValue"/>
+load: <f:loader service="${'chaos'}" name="length"/>
 <f:modelBean name="model">model body</f:modelBean>
 <f:ctrlModel>ctrl model body</f:ctrlModel>
 <f:ctrlParas>never shown</f:ctrlParas>

@@ -141,7 +141,7 @@ public class TagPagesTest {
     @Test
     public void frontMvcAndCtrlTags() throws Exception {
         String html = page("/test/front.jsp");
-        assertHas(html, "1267", "11147", "ctrl model body");
+        assertHas(html, "call: 42.0", "load: 5", "ctrl model body");
         assertFalse(html.contains("never shown"));
     }
 

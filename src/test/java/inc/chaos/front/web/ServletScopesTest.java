@@ -24,13 +24,17 @@ public class ServletScopesTest {
         @Override
         protected void doGet(HttpServletRequest req, HttpServletResponse resp) throws IOException {
             Map<String, Object> request = new ServletRequestAttributeMap(req);
+            int attributes = request.size();
             request.put("a", "1");
-            Map<?, ?> session = new HttpSessionMap(req.getSession());
-            ((Map<Object, Object>) session).put("chain.auth.login", new String[] {req.getParameter("login")});
+            int added = request.size() - attributes;
+            Map<Object, Object> session = new HttpSessionMap(req.getSession());
+            boolean wasEmpty = session.isEmpty();
+            Object previous = session.put("chain.auth.login", new String[] {req.getParameter("login")});
             HttpServletRequestParas paras = new HttpServletRequestParas(req);
             resp.getWriter().print(req.getAttribute("a") + "|" + request.containsKey("a") + "|"
                     + session.containsKey("chain.auth.login") + "|" + paras.getLong("n", null) + "|"
-                    + paras.getStringList("n") + "|" + new HttpServletRequestCaller(req).getName());
+                    + paras.getStringList("n") + "|" + new HttpServletRequestCaller(req) + "|"
+                    + added + "|" + wasEmpty + "|" + session.size() + "|" + previous);
             session.remove("chain.auth.login");
             request.remove("a");
         }
@@ -40,7 +44,8 @@ public class ServletScopesTest {
     public void scopesParasAndCallerOverARealRequest() throws Exception {
         try (TestWebApp app = TestWebApp.start(
                 context -> context.addServlet(ScopesServlet.class, "/test/scopes"))) {
-            assertEquals("1|true|true|5|[5, 6]|ann", app.get("/test/scopes?n=5&n=6&login=ann").body);
+            assertEquals("1|true|true|5|[5, 6]|HttpServletRequestCaller{null,ann}|1|true|1|null",
+                    app.get("/test/scopes?n=5&n=6&login=ann").body);
         }
     }
 }

@@ -17,7 +17,7 @@ public class HttpSessionMap implements Map
 {
     private final HttpSession   session;
     /**
-     * Attribute count cached by the first size() call.
+     * Attribute count of the last size() call.
      */
     private Integer size;
 
@@ -40,12 +40,8 @@ public class HttpSessionMap implements Map
 
     public int size()
     {
-        // Counted once and reused. Later put, remove and clear calls do not reset it, so size()
-        // keeps returning the first count.
-        if (size == null)
-        {
-            size = new Integer( countAttributes() );
-        }
+        // Counted on every call, so put, remove and clear calls show in the next size().
+        size = countAttributes();
 
         return size;
     }
@@ -136,10 +132,11 @@ public class HttpSessionMap implements Map
 
     public Object put( Object key, Object value )
     {
-
+        // Returns the previous value, or null when the key was absent, as Map.put requires.
+        Object   prev = get( key );
         // Under the servlet API, a null value removes the attribute.
         session.setAttribute( (String) key, value );
-        return key;
+        return prev;
     }
 
 

@@ -37,11 +37,8 @@ implements Map<String,Object>
 
     public int size()
     {
-        // Counted once on the first call. Later put, remove or clear calls do not refresh it.
-        if (size == null)
-        {
-            size = countAttributes();
-        }
+        // Counted on every call, so put, remove and clear calls show in the next size().
+        size = countAttributes();
 
         return size;
     }

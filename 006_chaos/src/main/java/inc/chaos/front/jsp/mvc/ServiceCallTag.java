@@ -15,7 +15,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * Invokes a method on a service and writes a non-null result to the page.
+ * Invokes a method without arguments on a service and writes a non-null result to the page.
  */
 public class ServiceCallTag extends TagSupport {
     private static final Logger log     = LoggerFactory.getLogger(ServiceCallTag.class);
@@ -45,7 +45,7 @@ public class ServiceCallTag extends TagSupport {
                 callMethod = method;
             else
                 callMethod = util.findMethod(service.getClass(), name);
-            Object result = util.invokeMethod(callMethod, service, new Object[] { 4711L });
+            Object result = util.invokeMethod(callMethod, service);
             log.debug("result = " + result);
             // A null result writes nothing. Any other result is written as String.valueOf.
             if (result != null)

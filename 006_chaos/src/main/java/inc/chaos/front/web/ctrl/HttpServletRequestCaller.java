@@ -23,9 +23,13 @@ public class HttpServletRequestCaller extends CallerBase implements Caller {
     @Override
     public Serializable getUserId()
     {
-        // The remote user name must be a decimal long; a null or non-numeric name makes parseLong
-        // throw NumberFormatException, and toString fails the same way.
-        return Long.parseLong( req.getRemoteUser() );
+        // The remote user name is read as a decimal long; without a user, or with a non-numeric
+        // name, the caller has no id.
+        try {
+            return Long.parseLong( req.getRemoteUser() );
+        } catch (NumberFormatException ex) {
+            return null;
+        }
     }
 
     @Override
