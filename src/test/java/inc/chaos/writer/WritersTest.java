@@ -14,6 +14,7 @@ import inc.chaos.writer.csv.CsvImport;
 import inc.chaos.writer.html.HtmlWriterDefault;
 import inc.chaos.writer.print.ChaosWriterFile;
 import inc.chaos.writer.stream.FileOut;
+import inc.chaos.writer.stream.FileOut_Back;
 import inc.chaos.writer.stream.StreamWriterOut;
 import inc.chaos.writer.string.ChaosWriterString;
 import inc.chaos.writer.string.LinkWriterDefault;
@@ -106,6 +107,10 @@ public class WritersTest {
         file.h(2, "Sub").print(42);
         file.close();
         assertEquals(string.getOutput(), read(page));
+        HtmlWriterDefault<File> back = new HtmlWriterDefault<>(new FileOut_Back(page));
+        back.h(2, "Sub").print(42);
+        back.close();
+        assertEquals(string.getOutput(), read(page));
         StringWriter text = new StringWriter();
         HtmlWriterDefault<Object> printed = new HtmlWriterDefault<>(new StreamWriterOut<>(new PrintWriter(text)));
         printed.h(2, "Sub").print(42);
@@ -143,6 +148,7 @@ public class WritersTest {
         assertEquals(table + "<tr><th>Key</th><th>Value</th></tr><tr><td>k</td><td/></tr></tbody></table>",
                 formatter.formatBean(new StringBuilder(), map).toString());
         assertEquals("", formatter.formatBean(new StringBuilder(), new ArrayList<>()).toString());
+        assertTrue(formatter.formatBean(new StringBuilder(), new String[] {"a"}).toString().startsWith("[Ljava.lang.String;"));
         assertEquals("-", new ValueFormatterHtml().formatValue((Object) null, "-"));
     }
 
@@ -170,6 +176,10 @@ public class WritersTest {
         Collector all = new Collector();
         new CsvImport(all, ',', '\n').parse(folder.getPath());
         assertTrue(all.events.toString(), all.events.containsAll(Arrays.asList("end a.csv", "0=1", "0=2", "end b.csv")));
+        Files.write(new File(folder, "c.csv").toPath(), "1,|2,3|".getBytes(StandardCharsets.UTF_8));
+        Collector custom = new Collector();
+        new CsvImport(custom, ',', '|').parse(new File(folder, "c.csv").getPath());
+        assertEquals(Arrays.asList("start c.csv", "0=1", "0=", "nl 0", "1=2", "1=3", "nl 1", "end c.csv"), custom.events);
         try {
             new CsvImport(all).parse(new File(folder, "none.csv").getPath());
             fail("no such file");

@@ -47,7 +47,7 @@ implements BeanFormatter {
 		}
 		else {
 			// The prefix test also matches subpackages such as java.lang.reflect.
-			if (cls.getPackage().getName()
+			if (cls.getPackageName()
 					.startsWith("java.lang")) {
 				getValueFormatter().formatValue(buffer, bean);
 			}

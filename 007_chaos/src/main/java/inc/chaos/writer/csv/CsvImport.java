@@ -97,7 +97,7 @@ public class CsvImport {
 		try {
 			this.handler.handleFileStart(file);
 			
-			while ((line = reader.readLine()) != null) {				
+			while ((line = readLine(reader)) != null) {				
 				// Whitespace-only lines trigger no callbacks at all, not even handleNewLine.
 				if (line.trim().length() == 0) {
 					lineNumber++;
@@ -116,6 +116,22 @@ public class CsvImport {
 		this.handler.handleFileEnd(file);
 	}
 	
+	/**
+	 * Reads up to the next line separator. With the default '\n', "\r\n" and '\r' end a line too, as
+	 * in BufferedReader.readLine.
+	 */
+	private String readLine(BufferedReader reader) throws IOException {
+		if (lineSeperator == '\n') {
+			return reader.readLine();
+		}
+		StringBuilder line = new StringBuilder();
+		int c;
+		while ((c = reader.read()) != -1 && c != lineSeperator) {
+			line.append((char) c);
+		}
+		return c == -1 && line.length() == 0 ? null : line.toString();
+	}
+
 	private void importLine(long lineNumber, String line) throws IOException, ParseException {
 		// Comment lines are passed to the handler as a whole
 		if (line.startsWith("#")) {
@@ -126,12 +142,15 @@ public class CsvImport {
 		StringBuffer buffer = new StringBuffer();
 		char[] chars = line.toCharArray();
 		// With ';' as separator, "a;b" yields "a","b"; "a;;b" yields "a","","b"; ";a" yields
-		// "","a".
+		// "","a"; "a;" yields "a","".
 		for (int i = 0; i < chars.length; i++) {
 			char currentChar = chars[i];
 			if (currentChar == this.valueSeperator) {
 				handler.handleValueRead(buffer.toString(), lineNumber);
 				buffer = new StringBuffer();
+				if (i == chars.length - 1) {
+					handler.handleValueRead("", lineNumber);
+				}
 			} else {
 				// No separator follows the last character, so that character completes the final
 				// value.

@@ -197,6 +197,17 @@ public class FileOut_Back extends StreamOut<FileOutputStream, File> {
     }
 
     @Override
+    public ChaosWriter print(int i) {
+        writer.print(i);
+        return this;
+    }
+
+    @Override
+    public void println(int x) {
+        writer.println(x);
+    }
+
+    @Override
     public ChaosWriter print(long l) {
         writer.print(l);
         return this;
