@@ -21,12 +21,13 @@ public class FileCleaner
 		File[] files = new File("D:\\Temp").listFiles();
 		
 		Path nextPath = null;
-		if (files != null)
+		// An empty or missing temp folder leaves nothing to delete.
+		if (files != null && files.length > 0)
 		{
 			delDir = files[files.length - 1];
 		}
 
-		do
+		while(delDir != null && deep < LOOPS)
 		{
 			// deep starts at 1 and is raised before each round, so at most LOOPS - 1 = 1999 rounds
 			// run.
@@ -55,7 +56,7 @@ public class FileCleaner
 				delDir = null;
 			}
 
-		} while(delDir != null && deep < LOOPS);
+		}
 
 		System.out.println("Finished "+delDir);
 	}
