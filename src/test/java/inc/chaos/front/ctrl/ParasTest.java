@@ -37,6 +37,8 @@ public class ParasTest {
         assertEquals(Long.valueOf(7), paras.getLong("none", 7L));
         assertEquals(Integer.valueOf(0), paras.getAs("none", int.class));
         assertTrue(paras.getParaNames().containsAll(Arrays.asList("id", "flag")));
+        paras.setDate("when", null);
+        assertNull(paras.getDate("when", null));
     }
 
     @Test
@@ -66,6 +68,12 @@ public class ParasTest {
         assertTrue(paras.populateBean(person).isEmpty());
         assertEquals("Ann", person.getName());
         assertEquals(Integer.valueOf(31), person.getAge());
+
+        paras.setString("p.name", "Bob");
+        Person scoped = new Person();
+        assertTrue(paras.populateBean("p.", scoped).isEmpty());
+        assertEquals("Bob", scoped.getName());
+        assertNull(scoped.getAge());
     }
 
     @Test
@@ -76,6 +84,8 @@ public class ParasTest {
         assertEquals("1", paras.getString("ids"));
         assertEquals(Arrays.asList(1L, 2L), paras.getLongList("ids"));
         assertEquals(Arrays.asList("1", "2"), paras.getList("ids", String.class));
+        paras.setString("ids", "x");
+        assertEquals(Arrays.asList(1L, 2L), paras.getLongList("ids"));
     }
 
     @Test

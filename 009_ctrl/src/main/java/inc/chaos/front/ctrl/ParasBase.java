@@ -130,8 +130,9 @@ public abstract class ParasBase implements Paras {
 
     public List<ParaException> populateBean(String scope, Object bean, String... ignore) {
 
+        // Only the paras named with the scope as prefix are mapped, without it.
         List<ParaException> errors = new ArrayList<ParaException>();
-        populateBean(bean, false, errors, ignore);
+        populateBean(bean, scope, false, errors, ignore);
         return errors;
     }
 

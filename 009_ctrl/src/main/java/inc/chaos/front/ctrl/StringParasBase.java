@@ -107,10 +107,10 @@ public abstract class StringParasBase extends ParasBase {
         checkWriteable(paraName);
         // The date is written in this locale's SHORT date-time style, which the first fallback in
         // parseDate reads back. The SHORT styles hold less precision than a Date, so a value read
-        // back may differ from the one written.
+        // back may differ from the one written. A null date stays null, as in setPara.
         DateFormat df = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT, getLocale());
         if (df != null) {
-            String value = df.format(paraValue);
+            String value = paraValue == null ? null : df.format(paraValue);
             setParaString(paraName, value);
         }
     }
@@ -297,8 +297,8 @@ public abstract class StringParasBase extends ParasBase {
      */
     @Override
     public <C> List<C> getListSave(String paraName, Class<C> elemClass) {
-        // Only ParseException is swallowed. A NumberFormatException from a numeric element still
-        // propagates.
+        // An element that does not parse, a NumberFormatException of a numeric element included, is
+        // skipped.
         List<String> paraValues = getParaList(paraName);
         List<C> values = new ArrayList<C>();
         if (paraValues != null) {
@@ -306,7 +306,7 @@ public abstract class StringParasBase extends ParasBase {
                 try {
                     C value = parseValue(paraValue, elemClass);
                     if (value != null) values.add(value);
-                } catch (ParseException e) {
+                } catch (ParseException | NumberFormatException e) {
                     // Ignore
                 }
             }
