@@ -9,6 +9,7 @@
 <f:input beanName="person" property="name" scope="request" size="20" styleClass="field"/>
 <f:input name="age" value="31" type="text"/>
 <f:input name="qty" idBean="person" idProp="id" scope="request" readonly="true"/>
+<f:input property="count" idBean="person" idProp="id" scope="request"/>
 <f:combo beanName="person" property="color" scope="request">
 <f:option value="" label="none"/>
 <f:option beanName="person" property="color" scope="request" label="asked"/>

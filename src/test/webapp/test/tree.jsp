@@ -8,3 +8,4 @@
   request.setAttribute("tree", java.util.Arrays.asList(root));
 %>
 <t:treeText name="tree" scope="request" labelProp="label" keyProp="key" childProp="children" imageBase="${pageContext.request.contextPath}/images/" nodeHref="tree.jsp?node="/>
+<t:treeText name="tree" scope="request" labelProp="label" childProp="children" imageBase="${pageContext.request.contextPath}/images/"/>

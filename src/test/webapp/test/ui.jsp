@@ -16,6 +16,7 @@
 </sui:formFields>
 </sui:formContent>
 </sui:form>
+<sui:formField label="Alone">by itself</sui:formField>
 <sui:filterLayout tagId="f1" name="filter" city="<input name='city'/>" zip="<input name='zip'/>"/>
 <sui:field name="f"/>
 </sui:uiView>

@@ -67,14 +67,17 @@ public class TagPagesTest {
         String html = page("/test/data.jsp");
         assertHas(html, "<th colSpan=\"2\"><a href=\"data.jsp?sort=name&order=asc\">Name</a></th>",
                 "<tr class=\"odd\"><td>Item 1</td><td>10</td></tr>", "<tr class=\"even\"><td>Item 2</td><td>20</td></tr>",
-                "<td>3 items</td>", "<a href=\"data.jsp?sort=null&pageSize=10&firstResult=0\">[1]</a>",
+                "<td>3 items</td>", "<a href=\"data.jsp?sort=&pageSize=10&firstResult=0\">[1]</a>",
                 "<td class=\"pager-links\">[2]</td>", "firstResult=20\">[3]</a>");
+        // one tbody for the rows, one for the pager
+        assertEquals(2, html.split("<tbody>", -1).length - 1);
     }
 
     @Test
     public void formFieldsOverABean() throws Exception {
         assertHas(page("/test/form.jsp?color=red"), "<input type=\"text\" name=\"name\" class=\"field\" value=\"Ann\" size=\"20\"/>",
                 "<input type=\"text\" name=\"age\" value=\"\"/>", "<input type=\"text\" readonly=\"readonly\" name=\"qty7\" class=\"readonly\" value=\"\"/>",
+                "<input type=\"text\" name=\"count7\" value=\"\"/>",
                 "<select name=\"color\">", "<option value=\"\">none</option>", "<option selected=\"selected\" value=\"red\">asked</option>",
                 "<option>red</option><option>green</option><option>blue</option>");
     }
@@ -90,7 +93,8 @@ public class TagPagesTest {
     @Test
     public void treeTextOverATree() throws Exception {
         assertHas(page("/test/tree.jsp"), "<img src=\"/images/treeClearPixel.gif\" id=\"treerNodeImage\" alt=\"\"/>",
-                ">Root</a>", "<img src=\"/images/treeItem.gif\"", ">Leaf 1</a>", "<img src=\"/images/treeItemLast.gif\"", ">Leaf 2</a>");
+                ">Root</a>", "<img src=\"/images/treeItem.gif\"", ">Leaf 1</a>", "<img src=\"/images/treeItemLast.gif\"", ">Leaf 2</a>",
+                "id=\"tree0NodeImage\"", "id=\"tree1NodeImage\"", "id=\"tree2NodeImage\"");
         assertEquals(200, app.get("/images/treeLine.gif").status);
     }
 
@@ -127,7 +131,7 @@ public class TagPagesTest {
                 "<td valign=\"top\" colspan=\"2\" nowrap=\"nowrap\" class=\"ui-layout-column\">right</td>",
                 "<form  action=\"save\" class=\"filter-form\" method=\"post\" >", "<div class=\"ui-form-label\">Name</div>Ann",
                 "<table cellspacing=\"1\" cellpadding=\"3\">", "<td class=\"ui-form-label\" nowrap=\"nowrap\">City</td>", "<input name=\"age\" value=\"31\"",
-                "<td nowrap=\"nowrap\" class=\"filter-head\">zip</td>", "<td nowrap=\"nowrap\" class=\"filter-col\"><input name='city'/></td>",
+                "<td nowrap=\"nowrap\" class=\"filter-head\">zip</td>", "<div>Alone</div>by itself", "<td nowrap=\"nowrap\" class=\"filter-col\"><input name='city'/></td>",
                 "ToDo: FieldUiTag{name=f}", "[android]");
     }
 
@@ -147,7 +151,9 @@ public class TagPagesTest {
 
     @Test
     public void tagErrors() throws Exception {
-        assertHas(page("/test/errors.jsp"), "error: err_no_bean", "text: ???-nokey-???");
+        String errors = page("/test/errors.jsp");
+        assertHas(errors, "error: err_no_bean", "text: ???-nokey-???");
+        assertFalse(errors, errors.contains("never paged") || errors.contains("</table>"));
         Answer wrongType = app.get("/test/wrongtype.jsp");
         assertEquals(500, wrongType.status);
         assertHas(wrongType.body, "Wrong type java.lang.String, expected Object[], Collection");

@@ -101,7 +101,11 @@ public class AppletTag extends JspTagWriterBase implements ArgumentTag
 			.atribOpt("height", height)
 			.tagClose();
 		
-		// The element is closed right after its attributes, so it has no content.
+		// The arguments added from the body become its param elements.
+		for (Map.Entry<String, Object> para : paras.entrySet())
+		{
+			html.tagOpen("param").atrib("name", para.getKey()).atrib("value", para.getValue()).tagCloseFinal();
+		}
 		html.tagEnd("applet");
 	}
 

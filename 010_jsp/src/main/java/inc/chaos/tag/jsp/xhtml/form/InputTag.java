@@ -62,9 +62,9 @@ public class InputTag extends JspTagFormBase
 		{
 			Object id = TagLibUtils.findBean(pageContext, scopeID, idBean, idProp);
 			
-			// The id is appended to the name, e.g. name "qty" with id 7 gives "qty7"; _release
+			// The id is appended to the form name, e.g. name "qty" with id 7 gives "qty7"; _release
 			// clears name so the suffix does not pile up on reuse.
-			name += id;
+			name = getFormName() + id;
 			
 			// The tag id gets the same suffix, only when one is set.
 			if (tagId != null)

@@ -53,8 +53,9 @@ public class DataHeadTag extends JspTagStyledBase implements Tag{
          final HtmlWriter out = pcu.getHtmlWriter();
          final DataTableTag tabTag = this.getTableTag();
          
-         // headEnded ensures the thead end tag is written at most once per table.
-         if (!tabTag.isHeadEnded()){         
+         // headEnded ensures the thead end tag is written at most once per table, and only after
+         // a start tag that opened it.
+         if (tabTag.isHeadStarted() && !tabTag.isHeadEnded()){         
         	 writeEndTag(out,"thead");
         	 out.newLine();
         	 tabTag.setHeadEnded(true);

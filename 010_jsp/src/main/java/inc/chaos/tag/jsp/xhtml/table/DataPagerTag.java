@@ -125,7 +125,7 @@ public class DataPagerTag extends TableTagBase implements Tag {
 		//exec init values
 		try {
 			// A lookup failure is logged and added to the request error list rather than thrown,
-			// so the rest of the page still renders.
+			// so the rest of the page still renders; the pager itself is skipped.
 			initValues();
 		} catch (TagLibEx tagLibEx) {
 			String msg = "Error while rendering dataPager : " + tagLibEx.getMessage();
@@ -136,7 +136,8 @@ public class DataPagerTag extends TableTagBase implements Tag {
 			if (log.isDebugEnabled()) {
 				log.debug("Added " + tagLibEx.getClass().getSimpleName() + " to ErrorList(" + count + ")\n\t " + tagLibEx);
 			}
-			return Tag.EVAL_PAGE;
+			skip = true;
+			return SKIP_BODY;
 		}
 		// No rows means no caption and no table. Setting skip keeps _doEndTag from writing closing
 		// tags for a table that was never opened.
@@ -365,18 +366,19 @@ public class DataPagerTag extends TableTagBase implements Tag {
 		// Builds a base link such as "list.jsp?sort=name&order=asc&pageSize=10&firstResult=" that
 		// each cell completes with its row offset.
 		StringBuilder stb = new StringBuilder(this.href);
+		// Appends with "&" when href already has a query string, otherwise starts one with
+		// "?".
+		if (stb.indexOf("?") > 0) {
+			stb.append("&");
+		} else {
+			stb.append("?");
+		}
 		try {
 			String sort = findSort();
-			// Appends with "&" when href already has a query string, otherwise starts one with
-			// "?".
-			if (stb.indexOf("?") > 0) {
-				stb.append("&");
-			} else {
-				stb.append("?");
-			}
 			stb.append(this.sortParaName);
 			stb.append("=");
-			stb.append(sort);
+			// No sort found gives an empty value, which findBean reads as no sort.
+			stb.append(sort == null ? "" : sort);
 			try {
 				// Order is added only for a non-blank sort value.
 				if (sort != null && sort.trim().length() > 0) {

@@ -52,8 +52,9 @@ public class DataRowTag extends JspTagStyledBase implements Tag {
 		// Rows are rendered only while the table body is running. After it has ended, the row body
 		// is skipped.
 		if (!table.isBodyEnded()) {
-			//for all rendered row render tbody
-			if (!this.tBodyStarted) {
+			// The first row opens the tbody; the table's index, unlike this handler, lasts for
+			// all the rows.
+			if (table.getIdx() == 0) {
 				out.tag("tbody");
 				this.tBodyStarted = true;
 			}

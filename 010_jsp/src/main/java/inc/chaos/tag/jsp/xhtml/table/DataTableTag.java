@@ -277,14 +277,15 @@ public class DataTableTag extends TableTagBase implements Tag
   }
 
   /**
-   * True on the final element, e.g. idx 2 of 3 rows. With no data it is always true.
+   * True on the final element, e.g. idx 2 of 3 rows, and on the one pass of an empty table. With
+   * no data it is always true.
    */
   public boolean isLastRow()
   {
     if(data == null) //Skipping - tag will end here anyway -> yes, we're at the end
       return true;
     else
-      return idx == data.length - 1;
+      return idx >= data.length - 1;
   }
 
   public int getIdx()

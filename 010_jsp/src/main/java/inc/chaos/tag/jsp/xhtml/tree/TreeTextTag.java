@@ -128,6 +128,10 @@ public class TreeTextTag extends JspTagStyledBase implements Tag {
       }
       nodeData.setLast(!iter.hasNext());
       renderNodeTableStart(out, nodeData);
+      // The counter advances once the node's own row is written, before its subtree, so every
+      // node gets its own number. It feeds the default key and every element id, and only
+      // releaseTemp resets it.
+      nodeIdx++;
       Collection subs = getSubs(nodeBean);
       // subs is never null because buildCollection returns an empty list for a null value.
       if (!subs.isEmpty()) {
@@ -137,9 +141,6 @@ public class TreeTextTag extends JspTagStyledBase implements Tag {
         renderSubRowEnd(out, nodeData);
       }
       renderNodeTableEnd(out, nodeData);
-      // The counter advances only after the node's whole subtree has been written. It feeds the
-      // default key and every element id, and only releaseTemp resets it.
-      nodeIdx++;
     }
   }
 

@@ -46,11 +46,10 @@ public class FieldUiTag extends UiSimpleTag implements UiField  {
 		} else 	return (String)name;
 	}
 	/**
-	 * Uses String.valueOf on the raw field, so an unset name gives "null" and a ValueExpression
-	 * gives its toString, not its value.
+	 * The name as getName gives it: a ValueExpression is evaluated, an unset name stays null.
 	 */
 	@Override
-	public String getFieldName() { return String.valueOf(name); }
+	public String getFieldName() { return getName(); }
 	
 	/** nastavenie nazvu fragmentu (niekedy vybera vykreslovaci fragment) */
 	public void setName(String name) { this.name = name; }

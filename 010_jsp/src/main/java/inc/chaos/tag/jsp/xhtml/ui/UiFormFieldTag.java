@@ -146,7 +146,7 @@ public class UiFormFieldTag extends UiCompTag {
 		 * trailing space.
 		 */
 		protected String findCssClassLabel(final T tag, final UiFormFieldsTag fields) {
-			String cssClassLabel = (tag.cssClassLabel != null)
+			String cssClassLabel = (tag.cssClassLabel != null || fields == null)
 					? tag.cssClassLabel
 					: fields.findCssClassLabel();
 			if (tag.getRequired())
@@ -283,7 +283,7 @@ public class UiFormFieldTag extends UiCompTag {
 		 * Unlike the class names, styles have no built-in default and can stay null.
 		 */
 		protected String findCssStyleLabel(T tag, UiFormFieldsTag fields) {
-			return (tag.cssStyleLabel != null)
+			return (tag.cssStyleLabel != null || fields == null)
 					? tag.cssStyleLabel
 					: fields.getCssStyleLabel();
 		}
@@ -292,7 +292,7 @@ public class UiFormFieldTag extends UiCompTag {
 		 * Same rule as findCssClassLabel, with the prefix "value-required ".
 		 */
 		protected String findCssClassValue(T tag, UiFormFieldsTag fields) {
-			String cssClassValue = (tag.cssClassValue != null)
+			String cssClassValue = (tag.cssClassValue != null || fields == null)
 					? tag.cssClassValue
 					: fields.findCssClassValue();
 			if (tag.getRequired())
@@ -301,7 +301,7 @@ public class UiFormFieldTag extends UiCompTag {
 		}
 
 		protected String findCssStyleValue(T tag, final UiFormFieldsTag fields) {
-			return (tag.cssStyleValue != null)
+			return (tag.cssStyleValue != null || fields == null)
 					? tag.cssStyleValue
 					: fields.getCssStyleValue();
 		}

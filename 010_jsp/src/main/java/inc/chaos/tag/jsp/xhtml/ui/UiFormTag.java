@@ -49,7 +49,9 @@ public class UiFormTag extends UiCompTag {
             out.print(" >");
             // The body is written into the output of pcu's writer between "<form ... >" and
             // "</form>", so these print calls must keep this order.
-            tag.getJspBody().invoke(pcu.getWriter().getOutput());
+            if (tag.getJspBody() != null) {
+                tag.getJspBody().invoke(pcu.getWriter().getOutput());
+            }
             out.print("</form>");
         }
     }

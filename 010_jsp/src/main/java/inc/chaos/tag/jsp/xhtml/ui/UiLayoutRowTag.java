@@ -41,7 +41,10 @@ public class UiLayoutRowTag extends UiCompTag {
                 out.print("<tbody>");
             }
             out.print("<tr");
-            out.atribOpt("id", tag.getTagId());
+            // A row that opened its own table leaves the id to that table.
+            if (layout != null) {
+                out.atribOpt("id", tag.getTagId());
+            }
             doCss(tag, ctx, out);
             out.print(">");
 
