@@ -16,10 +16,6 @@ import javax.servlet.http.HttpSession;
 public class HttpSessionMap implements Map
 {
     private final HttpSession   session;
-    /**
-     * Attribute count of the last size() call.
-     */
-    private Integer size;
 
     public HttpSessionMap( HttpSession session )
     {
@@ -41,9 +37,7 @@ public class HttpSessionMap implements Map
     public int size()
     {
         // Counted on every call, so put, remove and clear calls show in the next size().
-        size = countAttributes();
-
-        return size;
+        return countAttributes();
     }
 
     public void clear()

@@ -16,7 +16,6 @@ public class ServletRequestAttributeMap
 implements Map<String,Object>
 {
     private final ServletRequest    req;
-    private Integer    size;
 
     public ServletRequestAttributeMap( ServletRequest req )
     {
@@ -38,9 +37,7 @@ implements Map<String,Object>
     public int size()
     {
         // Counted on every call, so put, remove and clear calls show in the next size().
-        size = countAttributes();
-
-        return size;
+        return countAttributes();
     }
 
     public void clear()

@@ -24,7 +24,6 @@ public class DataRowTag extends JspTagStyledBase implements Tag {
 	private String onMouseOut;
 	private String onMouseOver;
 	private String onClick;
-	private boolean tBodyStarted = false;
 
 
 
@@ -39,7 +38,6 @@ public class DataRowTag extends JspTagStyledBase implements Tag {
 		// earlier tag.
 		styleEven = "even";
 		styleOdd = "odd";
-		this.tBodyStarted = false;
 		super._release();
 	}
 
@@ -56,7 +54,6 @@ public class DataRowTag extends JspTagStyledBase implements Tag {
 			// all the rows.
 			if (table.getIdx() == 0) {
 				out.tag("tbody");
-				this.tBodyStarted = true;
 			}
 			out.tagOpen("tr");
 			//write attributes
@@ -96,7 +93,6 @@ public class DataRowTag extends JspTagStyledBase implements Tag {
 			//close tBody after the last row
 			if (getTableTag().isLastRow()) {
 				out.tagEnd("tbody");
-				this.tBodyStarted = false;
 			}
 		}
 		return EVAL_PAGE;
