@@ -22,7 +22,7 @@ public abstract class PartModeTei extends TagExtraInfo {
         try {
             // A name not in PartMode throws IllegalArgumentException, caught below, which yields
             // no variables.
-            String modeName = (String) data.getAttributeString("mode");
+            String modeName = data.getAttributeString("mode");
             if (modeName != null) {
                 PartMode mode = PartMode.valueOf(modeName);
                 String name = data.getAttributeString("name");
@@ -61,11 +61,11 @@ public abstract class PartModeTei extends TagExtraInfo {
     public boolean isValid(TagData data) {
         // An unknown mode or a missing name makes the tag invalid.
         try {
-            String modeName = (String) data.getAttributeString("mode");
+            String modeName = data.getAttributeString("mode");
             if (modeName != null) {
                 PartMode.valueOf(modeName);
             }
-            String name = (String) data.getAttributeString("name");
+            String name = data.getAttributeString("name");
             if (name == null) {
                 return false;
             }
@@ -81,7 +81,7 @@ public abstract class PartModeTei extends TagExtraInfo {
         List<ValidationMessage> msgList = new ArrayList<ValidationMessage>();
 
         PartMode mode = null;
-        String modeName = (String) data.getAttributeString("mode");
+        String modeName = data.getAttributeString("mode");
         if (modeName != null) {
             try {
                 mode = PartMode.valueOf(modeName);
@@ -90,7 +90,7 @@ public abstract class PartModeTei extends TagExtraInfo {
             }
         }
 
-        String type = (String) data.getAttributeString("type");
+        String type = data.getAttributeString("type");
         // A missing mode counts as none of the three, so type is rejected then as well.
         if (PartMode.list != mode && PartMode.object != mode && PartMode.map != mode && type != null) {
             msgList.add(new ValidationMessage("type", "type only allowed in mode object, list or map"));
