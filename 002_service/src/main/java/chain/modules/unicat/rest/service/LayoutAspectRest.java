@@ -63,8 +63,8 @@ public class LayoutAspectRest extends RestAspect<LayoutAspect> {
 
 	@GET
 	@Path("/{layoutId}")
-	public Layout loadLayout(@PathParam("layoutId") long lid) throws ChainError {
-		return loadLayout( new LayoutFilter( lid ) );
+	public Layout loadLayout(@PathParam("layoutId") long layoutId) throws ChainError {
+		return loadLayout( new LayoutFilter( layoutId ) );
 	}
 
 	public Layout loadLayout(LayoutFilter filter) throws ChainError {
