@@ -3,7 +3,7 @@ package inc.chaos.util.res.text;
 import inc.chaos.util.res.SysResUtil;
 
 /**
- * Text access by key alone, combined with the stream-based sources methods.
+ * Text access by key alone, combined with the sources methods that name their bundle.
  */
 public interface TextResUtil extends TextSourcesUtil, SysResUtil {
 

@@ -15,7 +15,6 @@ import java.util.ResourceBundle;
  */
 public class ResBundleUtils {
 	// lazily created shared instance
-	@SuppressWarnings("unused")
 	private static TextSourcesUtil single;
 
 	/**

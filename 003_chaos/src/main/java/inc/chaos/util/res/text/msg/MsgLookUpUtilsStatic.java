@@ -51,11 +51,9 @@ class MsgLookUpUtilsStatic implements MsgLookUpUtil {
 	
 	protected String getPattern(MsgLookUp lookUp, Locale loc, ClassLoader classLoader)
 			throws TextResError {
-		String pattern = 
-				textSource.getText(
+		return textSource.getText(
 						lookUp.getBundleName(), 
 						lookUp.getMsgKey(),loc,classLoader);
-		return pattern;
 	}
 	/**
 	 * With a MessageFormat-backed formatter, null paras leave placeholders as they are: "Hi {0}"
