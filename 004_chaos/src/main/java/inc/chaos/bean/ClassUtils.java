@@ -24,13 +24,13 @@ public class ClassUtils {
      * The lazy init is unsynchronised, so concurrent first calls may each create an instance. All
      * such instances are equivalent because they hold the loader of ClassUtilDefault.
      */
-    private static ClassUtil SINGEL;
+    private static ClassUtil SINGLE;
 
     // Return the shared default util implementation, created on first call
     public static ClassUtil getUtil() {
-        if (SINGEL == null)
-            SINGEL = new ClassUtilDefault();
-        return SINGEL;
+        if (SINGLE == null)
+            SINGLE = new ClassUtilDefault();
+        return SINGLE;
     }
 
     public static ClassUtil getUtil(ClassLoader loader) {

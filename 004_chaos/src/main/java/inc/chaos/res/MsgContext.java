@@ -4,7 +4,7 @@ import java.util.Map;
 
 /**
  * <p>Title: MsgContext</p>
- * <p>Description: Interface f√ºr den Context auf einen <i>Message-Proivder</i>, der auf einen
+ * <p>Description: Interface für den Context auf einen <i>Message-Provider</i>, der auf einen
  * bestimmten Kontext konzentriert ist.</p>
  */
 public interface MsgContext extends Map<String, String> {

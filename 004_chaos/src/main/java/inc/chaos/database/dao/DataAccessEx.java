@@ -121,8 +121,8 @@ public class DataAccessEx extends DaoEx {
 		return new DataAccessEx(ERROR_BATCH, batchName, dataAccess, cause);
 	}
 
-	public static DataAccessEx errorBatchExecute(String batchName, String dataAccass, Throwable cause) {
-		return new DataAccessEx(ERROR_BATCH, batchName, dataAccass, cause);
+	public static DataAccessEx errorBatchExecute(String batchName, String dataAccess, Throwable cause) {
+		return new DataAccessEx(ERROR_BATCH, batchName, dataAccess, cause);
 	}
 
 }

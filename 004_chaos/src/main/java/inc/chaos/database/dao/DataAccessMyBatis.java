@@ -101,11 +101,11 @@ public class DataAccessMyBatis implements DataAccess {
 
 	@Override
 	@Deprecated
-	public Map map(String query, Object para, String keyProp, String valuProp) throws DaoEx {
+	public Map map(String query, Object para, String keyProp, String valueProp) throws DaoEx {
 		Map<Object, Object> values = new LinkedHashMap<>();
 		for (Object row : find(query, para)) {
 			MetaObject meta = SystemMetaObject.forObject(row);
-			values.put(meta.getValue(keyProp), meta.getValue(valuProp));
+			values.put(meta.getValue(keyProp), meta.getValue(valueProp));
 		}
 		return values;
 	}

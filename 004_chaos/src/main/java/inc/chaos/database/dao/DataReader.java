@@ -71,11 +71,11 @@ public interface DataReader {
 	 * @param query the name of rule of validation
 	 * @param para the parameter of the query
 	 * @param keyProp the property used as a key of the map (same property than ID)
-	 * @param valuProp the property used as a value
+	 * @param valueProp the property used as a value
 	 * @return the map object with the pairs KEY (PROPERTY) -> PROPERTY
 	 */
 	@Deprecated
-	public Map map(String query, Object para, String keyProp, String valuProp) throws DaoEx;
+	public Map map(String query, Object para, String keyProp, String valueProp) throws DaoEx;
 
 	/**
 	 * Perform an action with the results of a query. Each result will be sent to user trough the listener interface.

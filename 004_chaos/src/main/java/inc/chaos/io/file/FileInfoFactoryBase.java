@@ -7,7 +7,7 @@ public abstract class FileInfoFactoryBase<I extends FileInfo> implements Resourc
 
     @Override
     public I createInfo( File file ) {
-        return updateInfo( file, (I)createEmptyInfo() );
+        return updateInfo( file, createEmptyInfo() );
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.Enumeration;
 
 /**
  * <p>Title: CryptStore</p>
- * <p>Description : Erweitert BaseCrypt um Funktionalit√§t zur Verwaltung der Keys</p>
+ * <p>Description : Erweitert BaseCrypt um Funktionalität zur Verwaltung der Keys</p>
  */
 public class CryptStore extends BaseCrypt {
 

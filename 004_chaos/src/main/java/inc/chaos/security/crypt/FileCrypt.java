@@ -23,7 +23,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * <p>Title: FileCrypt</p>
- * <p>Description :Verschlsselung von Files/Daten-Streams
+ * <p>Description :Verschlüsselung von Files/Daten-Streams
  * Teilweise ungetestet, da keine Notwendigkeit gegeben</p>
  */
 public class FileCrypt extends BaseCrypt {
@@ -39,7 +39,7 @@ public class FileCrypt extends BaseCrypt {
   }
 
   /**
-   * Verschlsselt einen String.
+   * Verschlüsselt einen String.
    *
    * @param plain Der Klartext.
    * @return Der verschlüsselte Text, Base64-kodiert.
@@ -63,7 +63,7 @@ public class FileCrypt extends BaseCrypt {
   }
 
   /**
-   * Entschlsselt einen String.
+   * Entschlüsselt einen String.
    *
    * @param enc Der Base64-kodierte, verschlüsselte Text.
    * @return Der Klartext.
@@ -145,7 +145,7 @@ public class FileCrypt extends BaseCrypt {
 
   /**
    * WARNING!!!
-   * Gebe Dir bloss nicht die Mhe und speichnere Files unsicher im Filessystem
+   * Gebe Dir bloss nicht die Mühe und speichnere Files unsicher im Filessystem
    *
    * @throws NoSuchAlgorithmException
    * @throws IOException

@@ -79,7 +79,7 @@ public class FileSign extends BaseCrypt {
    * Signiert einen Stream
    *
    * @param priv Der Private key
-   * @param in   Der Stream, insbesonder muss available() > 0 erfllt sein, bzw die Signatur ist nicht vertrauenswrdig
+   * @param in   Der Stream, insbesonder muss available() > 0 erfüllt sein, bzw die Signatur ist nicht vertrauenswürdig
    * @return Signatur
    * @throws NoSuchAlgorithmException
    * @throws NoSuchProviderException
@@ -102,8 +102,7 @@ public class FileSign extends BaseCrypt {
       dsa.update(buffer, 0, len);
     }
     bufin.close();
-    byte[] realSig = dsa.sign();
-    return realSig;
+    return dsa.sign();
   }
 
   /**
@@ -113,16 +112,14 @@ public class FileSign extends BaseCrypt {
    * @return Der geöffnete Stream
    */
   private InputStream loadFile(String name) throws FileNotFoundException {
-    FileInputStream fis =
-            new FileInputStream(name);
-    return fis;
+    return new FileInputStream(name);
   }
 
   /**
    * Verifiziert ein File.
    *
    * @param fileName Der Dateiname
-   * @return Signatur vertrauenswrdig?
+   * @return Signatur vertrauenswürdig?
    */
   public boolean verifyFile(String fileName) throws
           NoSuchProviderException,
@@ -157,7 +154,7 @@ public class FileSign extends BaseCrypt {
   }
 
   /**
-   * Methode fllt die bergebene Signatur mit Daten aus in
+   * Methode füllt die übergebene Signatur mit Daten aus in
    *
    * @param sig
    * @param in
@@ -231,8 +228,8 @@ public class FileSign extends BaseCrypt {
 
   public static void main(String[] args) throws Exception {
 
-    // TODO: Verschlsselung der Backup Files einbauen
-    // TODO: KeyPair per Keyimport laden und abspeichern ermglichen
+    // TODO: Verschlüsselung der Backup Files einbauen
+    // TODO: KeyPair per Keyimport laden und abspeichern ermöglichen
     // TODO: Einbau einer PublicKey Chain zum Verifizieren
 
     CryptStore store = new CryptStore();

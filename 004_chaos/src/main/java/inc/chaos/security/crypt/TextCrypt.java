@@ -2,7 +2,7 @@ package inc.chaos.security.crypt;
 
 /**
  * <p>Title: TextCrypt</p>
- * <p>Description : Verschlsselungs-Klasse f√ºr normale Texte, geht vermutlich einfacher</p>
+ * <p>Description : Verschlüsselungs-Klasse für normale Texte, geht vermutlich einfacher</p>
  */
 public interface TextCrypt {
 
