@@ -295,7 +295,6 @@ public class StringUtil {
         // adjacent tags.
         ref = ref.replaceAll("\n", "");
         char[] xml = ref.toCharArray();
-        int tabIdx = 0;
         boolean cdataOpen = false;
         int tagCount = 0;
         for (int i = 0; i < xml.length; i++) {

@@ -27,7 +27,7 @@ public class SubjectCaller extends CallerBase {
 	public String getName() {
 	    // Takes whichever principal the set's iterator yields first; a subject without principals
 	    // throws NoSuchElementException.
-	    return ((Principal)subject.getPrincipals().iterator().next()).getName();
+	    return subject.getPrincipals().iterator().next().getName();
 	}
 
 	/**

@@ -2,7 +2,7 @@ package inc.chaos.util.col;
 
 public class ColUtils {
 
-    private static ColUtil singel;
+    private static ColUtil single;
 
     public ColUtils(){
 
@@ -14,9 +14,9 @@ public class ColUtils {
      */
     public static ColUtil getInstance(){
         // Created on the first call and reused for all later calls.
-        if(singel==null){
-            singel = new ColUtilDefault();
+        if(single==null){
+            single = new ColUtilDefault();
         }
-        return singel;
+        return single;
     }
 }
