@@ -125,7 +125,7 @@ implements Map<String,Object>
         // Returns the previous value, or null when the key was absent, as Map.put requires.
         Object    prev = req.getAttribute( key );
         // Under the servlet API, a null value removes the attribute.
-        req.setAttribute( (String) key, value );
+        req.setAttribute( key, value );
         return  prev;
     }
 
