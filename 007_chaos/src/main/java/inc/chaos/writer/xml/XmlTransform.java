@@ -40,7 +40,7 @@ public class XmlTransform {
     private Map<String, String> outputProps = new HashMap<>();
     private Map<String, Object> paras = new HashMap<>();
     private TransformerFactory transformerFactory;
-    private boolean cacheFactroy = true;
+    private boolean cacheFactory = true;
 
     public XmlTransform() {
     }
@@ -61,7 +61,7 @@ public class XmlTransform {
      */
     public XmlTransform(TransformerFactory transformerFactory) {
         this.transformerFactory = transformerFactory;
-        this.cacheFactroy = true;
+        this.cacheFactory = true;
     }
     
     /**
