@@ -18,7 +18,7 @@ public class FileCleaner
 	{
 		long deep = 1;
 
-		File[] files = new File("D:\\Temp").listFiles();
+		File[] files = tempDir.listFiles();
 		
 		Path nextPath = null;
 		// An empty or missing temp folder leaves nothing to delete.

@@ -35,8 +35,7 @@ public class FileDaoCommons<I extends FileInfo> extends FileDaoBase<I>
 		}
 
 		Collection<File> files = findFiles(filter);
-		List<I> infos = toInfo(files);
-		return infos;
+		return toInfo(files);
 	}
 
 	protected Collection<File> findFiles(ResourceFilter filter) 
@@ -46,8 +45,7 @@ public class FileDaoCommons<I extends FileInfo> extends FileDaoBase<I>
 		IOFileFilter fileFilter = FileFilterUtils.trueFileFilter();
 		IOFileFilter dirFilter = FileFilterUtils.trueFileFilter();
 		IOFileFilter[] ioFilters = mapFilter(filter, new IOFileFilter[] { fileFilter, dirFilter });
-		Collection<File> files = listFiles(getRootFile(), ioFilters[0], ioFilters[1]);
-		return files;
+		return listFiles(getRootFile(), ioFilters[0], ioFilters[1]);
 	}
 
 	protected boolean filterInfo(ResourceFilter filter, I info) {
@@ -145,11 +143,11 @@ public class FileDaoCommons<I extends FileInfo> extends FileDaoBase<I>
 		// Wildcard patterns are OR'ed, e.g. "*.txt" or "*.log". The result is AND'ed with the
 		// current file filter.
 		for (String fileName : fileNames) {
-			WildcardFileFilter dirFilter = new WildcardFileFilter(fileName);
+			WildcardFileFilter nameFilter = new WildcardFileFilter(fileName);
 			if (ioFilter == null)
-				ioFilter = dirFilter;
+				ioFilter = nameFilter;
 			else
-				ioFilter = FileFilterUtils.or(ioFilter, dirFilter);
+				ioFilter = FileFilterUtils.or(ioFilter, nameFilter);
 		}
 		ioFilters[0] = FileFilterUtils.and(ioFilters[0], ioFilter);
 
