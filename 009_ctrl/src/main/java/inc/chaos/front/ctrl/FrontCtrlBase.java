@@ -54,7 +54,7 @@ public abstract class FrontCtrlBase implements FrontCtrl {
         model.put("error", error);
         if (error instanceof ResLookUp) {
             ResLookUp resError = (ResLookUp) error;
-            int count = getFrontCtrlUtil().addErrorMessage(model, (ResLookUp) resError);
+            int count = getFrontCtrlUtil().addErrorMessage(model, resError);
             if (log.isDebugEnabled()) {
                 log.debug("Added " + resError.getClass().getSimpleName()
                     + " to errors[" + count + "]. " + resError);
@@ -73,7 +73,7 @@ public abstract class FrontCtrlBase implements FrontCtrl {
         model.put("error", error);
         if (error instanceof ResLookUp) {
             ResLookUp resError = (ResLookUp) error;
-            int count = getFrontCtrlUtil().addErrorMessage(model, (ResLookUp) resError);
+            int count = getFrontCtrlUtil().addErrorMessage(model, resError);
             if (log.isDebugEnabled()) {
                 log.debug("Added " + resError.getClass().getSimpleName()
                     + " to errors[" + count + "]. " + resError);

@@ -401,25 +401,25 @@ public abstract class StringParasBase extends ParasBase {
     /**
      * Parse a string value as a integer
      *
-     * @param longStr Integer string
+     * @param intStr Integer string
      * @return The integer
      * @throws NumberFormatException on number format errors
      */
-    protected Integer parseInteger(String longStr) throws NumberFormatException {
-        if (longStr != null) return new Integer(longStr);
+    protected Integer parseInteger(String intStr) throws NumberFormatException {
+        if (intStr != null) return new Integer(intStr);
         return null;
     }
 
     /**
      * Parse a string value as a byte
      *
-     * @param longStr Byte string
+     * @param byteStr Byte string
      * @return The byte
      * @throws NumberFormatException on number format errors
      */
-    protected Byte parseByte(String longStr) throws NumberFormatException {
+    protected Byte parseByte(String byteStr) throws NumberFormatException {
         // The range is -128 to 127, e.g. "200" throws NumberFormatException.
-        if (longStr != null) return new Byte(longStr);
+        if (byteStr != null) return new Byte(byteStr);
         return null;
     }
 
@@ -464,9 +464,8 @@ public abstract class StringParasBase extends ParasBase {
                 // First detour, parse as a date and time for the Locale client
                 try {
                     DateFormat df = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT, getLocale());
-                    Date date = df.parse(dateStr);
                     // Ok
-                    return date;
+                    return df.parse(dateStr);
                 } catch (ParseException e) {
                     // Not it either
                 }
@@ -475,9 +474,8 @@ public abstract class StringParasBase extends ParasBase {
                 log.debug("Parsing date from " + dateStr + " with locale " + getLocale());
                 // Date-only input yields midnight in the default time zone.
                 DateFormat df = DateFormat.getDateInstance(DateFormat.SHORT, getLocale());
-                Date date = df.parse(dateStr);
                 // Ok
-                return date;
+                return df.parse(dateStr);
             }
         }
         return null;
