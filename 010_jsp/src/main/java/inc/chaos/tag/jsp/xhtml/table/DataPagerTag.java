@@ -67,7 +67,7 @@ public class DataPagerTag extends TableTagBase implements Tag {
 	private Integer orderScopeID;
 
 	private String url = null;
-	private MessageFormat frmt;
+	private MessageFormat titleFormat;
 	private String orderParaName = "order";
 	private String sortParaName = "sort";
 	private DataPager pager;
@@ -182,12 +182,12 @@ public class DataPagerTag extends TableTagBase implements Tag {
 			if (titlePattern != null) {
 				// The format is parsed once per tag use and cached. _doEndTag clears it so a
 				// changed titlePattern takes effect on the next use.
-				if (frmt == null) {
-					frmt = new MessageFormat(titlePattern);
+				if (titleFormat == null) {
+					titleFormat = new MessageFormat(titlePattern);
 				}
 				// Title arguments are {0}=page number, {1}=first row (1-based) and {2}=last row,
 				// capped at fullSize.
-				out.atrib("title", frmt.format(new Object[] { pageCount, findStart(), findEnd() }));
+				out.atrib("title", titleFormat.format(new Object[] { pageCount, findStart(), findEnd() }));
 			}
 			out.atribOpt("onclick", onClick);
 			out.print(">");
@@ -266,7 +266,7 @@ public class DataPagerTag extends TableTagBase implements Tag {
 		this.selectedPage = 1;
 		this.skip = false;
 		this.url = null;
-		this.frmt = null;
+		this.titleFormat = null;
 		// The pager attributes are removed so they do not show up in page content after the pager.
 		pageContext.removeAttribute("pagerIdx");
 		pageContext.removeAttribute("pagerPage");

@@ -198,7 +198,7 @@ public class TreeTextTag extends JspTagStyledBase implements Tag {
       } else {
         onclick = null;
       }
-      out.tagOpen("a").atribOpt("href", out.escape(href)).atribOpt("title", out.escape(node.getNodeTile())).atribOpt("class", linkStyleClass).atribOpt("onclick", onclick == null ? null : out.escape(onclick)).tagClose();
+      out.tagOpen("a").atribOpt("href", out.escape(href)).atribOpt("title", out.escape(node.getNodeTitle())).atribOpt("class", linkStyleClass).atribOpt("onclick", onclick == null ? null : out.escape(onclick)).tagClose();
     }
     out.print(out.escape(label));
     // This repeats the opening condition so the anchor is closed exactly when it was opened.
@@ -313,7 +313,7 @@ public class TreeTextTag extends JspTagStyledBase implements Tag {
     if (titleProp != null) {
       ref = TagLibUtils.findProperty(titleProp, nodeBean, nodeBean.getClass().getName(), pageContext);
       if (ref != null) {
-        node.setNodeTile(ref.toString());
+        node.setNodeTitle(ref.toString());
       }
     }
     return node;
@@ -661,7 +661,7 @@ public class TreeTextTag extends JspTagStyledBase implements Tag {
   // Per-node render state, built fresh for each bean during one pass.
   static class NodeData {
     private String nodeLabel = "";
-    private String nodeTile = "";
+    private String nodeTitle = "";
     private String valign;
     private boolean last;
     private boolean subs;
@@ -716,12 +716,12 @@ public class TreeTextTag extends JspTagStyledBase implements Tag {
       this.nodeBean = nodeBean;
     }
 
-    public String getNodeTile() {
-      return nodeTile;
+    public String getNodeTitle() {
+      return nodeTitle;
     }
 
-    public void setNodeTile(String nodeTile) {
-      this.nodeTile = nodeTile;
+    public void setNodeTitle(String nodeTitle) {
+      this.nodeTitle = nodeTitle;
     }
 
     @Override

@@ -48,15 +48,15 @@ abstract public class SimpleChaosTag extends SimpleTagSupport {
     
     /** extraktovanie stringu */
     protected String extractString(Object value) {
-    	return (String)JspContextUtil.extract(value, String.class, getElCtx());
+    	return JspContextUtil.extract(value, String.class, getElCtx());
     }
 
     /**
-     * This is an unchecked cast. A type mismatch shows up as a ClassCastException where the caller
-     * assigns the result.
+     * The value is not checked against cls. A type mismatch shows up as a ClassCastException where
+     * the caller assigns the result.
      */
     protected <V> V extractString(Object value,Class<V> cls) {
-    	return (V)JspContextUtil.extract(value, cls, getElCtx());
+    	return JspContextUtil.extract(value, cls, getElCtx());
     }
 
 	protected ELContext getElCtx() {

@@ -163,7 +163,7 @@ public class UiFilterLayoutTag extends UiSimpleTag implements UiLayout,DynamicAt
 						JspContextUtil.printElem(writer,tag.emptyHeader,ctx);
 					} else {
 						// definicia hlavicky namiesto atributu 
-						Object head = (Object)tag.dyna.getAtribs().get("header:"+name);
+						Object head = tag.dyna.getAtribs().get("header:"+name);
 						if(head==null) head = tag.getHeader();
 						if(head==null) head = name;
 						JspContextUtil.printElem(writer,head,ctx);

@@ -218,8 +218,7 @@ protected LayoutMode childLayout;
 	public LayoutContainer findParentContainer() {
 		// findAncestorWithClass walks parent tags and returns the nearest one implementing
 		// LayoutContainer, or null.
-		LayoutContainer parent = (LayoutContainer)findAncestorWithClass(this,LayoutContainer.class);
-		return parent;
+		return (LayoutContainer)findAncestorWithClass(this,LayoutContainer.class);
 		
 	}
 

@@ -64,12 +64,12 @@ public class UiFormFieldTag extends UiCompTag {
 		public void doRender(T tag, JspContext ctx) throws JspException, IOException {
 			// Only the nearest UiFormFieldsTag ancestor decides the layout. With none, the
 			// vertical layout is used.
-			UiFormFieldsTag ref = (UiFormFieldsTag) findAncestorWithClass(
+			UiFormFieldsTag fields = (UiFormFieldsTag) findAncestorWithClass(
 					tag, UiFormFieldsTag.class);
 
 			LayoutMode layout;
-			if (ref != null) {
-				layout = ref.findLayoutMode();
+			if (fields != null) {
+				layout = fields.findLayoutMode();
 			} else {
 				// parent not found
 				layout = LayoutMode.vertical;
@@ -80,19 +80,19 @@ public class UiFormFieldTag extends UiCompTag {
 			switch (layout) {
 				case filter:
 				case horizontal:
-					doRenderHorizontal(tag, ctx, ref);
+					doRenderHorizontal(tag, ctx, fields);
 					break;
 
 				case flow:
-					doRenderFlow(tag, ctx, ref);
+					doRenderFlow(tag, ctx, fields);
 					break;
 
 				case grid:
-					doRenderGrid(tag, ctx, ref);
+					doRenderGrid(tag, ctx, fields);
 					break;
 
 				default:
-					doRenderVertical(tag, ctx, ref);
+					doRenderVertical(tag, ctx, fields);
 			}
 		}
 

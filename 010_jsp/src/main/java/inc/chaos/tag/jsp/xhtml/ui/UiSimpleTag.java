@@ -116,18 +116,16 @@ public class UiSimpleTag extends RenderChaosTag implements UiElem {
      *</ul>
      */
     protected String findNs() {
-        String ref;
         // The nearest UiTag ancestor wins over the context attribute; its own getNs may search
         // further up.
         UiTag parUi = (UiTag) findAncestorWithClass(this, UiTag.class);
         if (parUi != null) {
             log.debug(this + " : Found parent " + parUi.getNs());
-            String ref1 = parUi.getNs();
-            if (ref1 != null) return ref1;
+            String parentNs = parUi.getNs();
+            if (parentNs != null) return parentNs;
         }
         // Context may hold NS
-        ref = (String) this.getJspContext().findAttribute(varNS);
-        return ref;
+        return (String) this.getJspContext().findAttribute(varNS);
     }
 
     public void setNs(String ns) {
