@@ -10,12 +10,12 @@ public class ValueFormatterHtml implements ValueFormatter {
 		return formatValue(value, nullValue);
 	}
 
-	public Object formatValue(Object value, Object nullVale) {
+	public Object formatValue(Object value, Object nullValue) {
 		if (value != null) {
 			return value.toString();
 		}
 		else {
-			return nullVale;
+			return nullValue;
 		}
 	}
 
@@ -26,13 +26,13 @@ public class ValueFormatterHtml implements ValueFormatter {
 
 	@Override
 	public StringBuilder formatValue(StringBuilder buffer, Object value,
-			Object nullVale) {
-		// A nullVale argument applies to this call only and leaves nullValue unchanged.
+			Object nullValue) {
+		// The nullValue argument applies to this call only and leaves the field unchanged.
 		if (value != null) {
 			buffer.append(value.toString());
 		}
 		else {
-			buffer.append(nullVale);
+			buffer.append(nullValue);
 		}
 		return buffer;
 	}
