@@ -11,7 +11,7 @@ public interface ArgumentTag
 	 *
 	 * @param propertyName name of the property - should be a method of the Class.
 	 * @param clazzName    the class name.
-	 * @param arg1         the argument.
+	 * @param value        the argument.
 	 */
-	void addArg(String propertyName, String clazzName, Object arg1);
+	void addArg(String propertyName, String clazzName, Object value);
 }
